@@ -1,0 +1,24 @@
+package com.melrilin.punch.app.market;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public abstract class BaseJunkInfo implements Parcelable {
+  public BaseJunkInfo() {
+    JunkType type = JunkType.APP_CACHE;
+  }
+
+  /**
+   * Does nothing in this class; RunningAppInfo calls it during construction.
+   */
+  public void setSelected(boolean selected) {
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel dest, int flags) {
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.melrilin.punch.app.market.utils;
+
+import android.content.Context;
+
+import java.util.Random;
+
+public class DisplayUtils {
+   public static boolean rollChance(int chance) {
+      // Values outside 1..100 give false. nextInt is 0–99 compared with <=, so 100 always
+      // succeeds.
+      return chance > 0 && chance <= 100 ? (new Random()).nextInt(100) <= chance : false;
+   }
+
+   public static int dpToPx(Context ctx, float dp) {
+      // Rounds half up. Without display metrics it assumes a density of 3.
+      return (int)(ctx != null && ctx.getResources() != null && ctx.getResources().getDisplayMetrics() != null ? ctx.getResources().getDisplayMetrics().density * dp + 0.5F : dp * 3.0F);
+   }
+}

@@ -15,7 +15,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * strings. The key type is Void, so rows have no key the DAO can read back, load by, or update
  * after insert.
  */
-public class DetailHuangLiDao extends AbstractDao<DetailHuangLi, Void> {
+public class DetailHuangLiDao extends KeylessDao<DetailHuangLi> {
 
     public static final String TABLENAME = "DetailHuangLi";
 

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Maps IndexTable: a nullable date string and two int columns, gz and jx. It is keyed as Void, so
  * rows cannot be loaded or updated by key.
  */
-public class IndexTableDao extends AbstractDao<IndexTableEntry, Void> {
+public class IndexTableDao extends KeylessDao<IndexTableEntry> {
 
     public static final String TABLENAME = "IndexTable";
 

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "JiShenExp".
  */
-public class JiShenExpDao extends AbstractDao<LunarTextEntry, Void> {
+public class JiShenExpDao extends KeylessDao<LunarTextEntry> {
 
     /**
      * Rows are title/text pairs read into LunarTextEntry. The entity's title goes to column NAME

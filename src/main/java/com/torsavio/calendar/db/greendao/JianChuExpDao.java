@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Holds two nullable strings per row, mapped onto FestivalTextEntry: getTitle fills NAME and
  * getText fills S_DESCRIBE. The key type is Void.
  */
-public class JianChuExpDao extends AbstractDao<FestivalTextEntry, Void> {
+public class JianChuExpDao extends KeylessDao<FestivalTextEntry> {
 
     public static final String TABLENAME = "JianChuExp";
 

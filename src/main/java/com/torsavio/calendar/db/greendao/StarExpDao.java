@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * Maps StarExp rows to GodTextEntry. The key is Void, so no row identity is kept after insert.
  */
-public class StarExpDao extends AbstractDao<GodTextEntry, Void> {
+public class StarExpDao extends KeylessDao<GodTextEntry> {
 
     public static final String TABLENAME = "StarExp";
 

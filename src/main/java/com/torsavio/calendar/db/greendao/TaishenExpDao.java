@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "TaishenExp".
  */
-public class TaishenExpDao extends AbstractDao<ShenshaTextEntry, Void> {
+public class TaishenExpDao extends KeylessDao<ShenshaTextEntry> {
 
     public static final String TABLENAME = "TaishenExp";
 

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Maps XiongshenExp onto DirectionTextEntry, with the title in NAME and the text in S_DESCRIBE,
  * both nullable. There is no primary key; the key type is Void.
  */
-public class XiongshenExpDao extends AbstractDao<DirectionTextEntry, Void> {
+public class XiongshenExpDao extends KeylessDao<DirectionTextEntry> {
 
     public static final String TABLENAME = "XiongshenExp";
 

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "YJData".
 */
-public class YJDataDao extends org.greenrobot.greendao.AbstractDao<AlmanacEntry, Void> {
+public class YJDataDao extends KeylessDao<AlmanacEntry> {
 
     public static final String TABLENAME = "YJData";
 

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "Zhishen_explain".
 */
-public class Zhishen_explainDao extends org.greenrobot.greendao.AbstractDao<ConflictTextEntry, Void> {
+public class Zhishen_explainDao extends KeylessDao<ConflictTextEntry> {
 
     public static final String TABLENAME = "Zhishen_explain";
 

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "advices".
 */
-public class advicesDao extends org.greenrobot.greendao.AbstractDao<advices, Void> {
+public class advicesDao extends KeylessDao<advices> {
 
     public static final String TABLENAME = "advices";
 

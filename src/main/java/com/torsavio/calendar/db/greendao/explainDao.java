@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "explain".
 */
-public class explainDao extends org.greenrobot.greendao.AbstractDao<ExplainEntry, Void> {
+public class explainDao extends KeylessDao<ExplainEntry> {
 
     public static final String TABLENAME = "explain";
 

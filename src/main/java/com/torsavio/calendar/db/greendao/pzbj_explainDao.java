@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "pzbj_explain".
 */
-public class pzbj_explainDao extends org.greenrobot.greendao.AbstractDao<TabooTextEntry, Void> {
+public class pzbj_explainDao extends KeylessDao<TabooTextEntry> {
 
     public static final String TABLENAME = "pzbj_explain";
 

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "shi_chen_yi_ji".
 */
-public class shi_chen_yi_jiDao extends org.greenrobot.greendao.AbstractDao<shi_chen_yi_ji, Void> {
+public class shi_chen_yi_jiDao extends KeylessDao<shi_chen_yi_ji> {
 
     public static final String TABLENAME = "shi_chen_yi_ji";
 

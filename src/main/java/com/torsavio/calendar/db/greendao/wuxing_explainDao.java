@@ -11,7 +11,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 /** 
  * DAO for table "wuxing_explain".
 */
-public class wuxing_explainDao extends org.greenrobot.greendao.AbstractDao<NoteTextEntry, Void> {
+public class wuxing_explainDao extends KeylessDao<NoteTextEntry> {
 
     public static final String TABLENAME = "wuxing_explain";
 

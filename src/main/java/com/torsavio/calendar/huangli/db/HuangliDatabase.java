@@ -66,10 +66,10 @@ public class HuangliDatabase {
     public IndexTableEntry queryIndexByDate(String date) {
         // Any exception is printed and turned into null, the same result as no match.
         try {
-            QueryBuilder<IndexTableEntry> query = daoSession.getIndexTableDao().e();
-            query.a(IndexTableDao.Properties._Date.a(date));
-            Query<IndexTableEntry> build = query.a();
-            List<IndexTableEntry> list = build.b();
+            QueryBuilder<IndexTableEntry> query = daoSession.getIndexTableDao().queryBuilder();
+            query.where(IndexTableDao.Properties._Date.eq(date));
+            Query<IndexTableEntry> build = query.build();
+            List<IndexTableEntry> list = build.list();
             if (!ListUtils.isEmpty(list)) {
                 // Only the first matching row is returned. Further rows for the same date are
                 // ignored.
@@ -87,9 +87,9 @@ public class HuangliDatabase {
      */
     public String queryAncientExplain(String value) {
         // Unlike queryIndexByDate, exceptions here reach the caller. No match gives null.
-        QueryBuilder<ExplainEntry> explainQuery = daoSession.getExplainDao().e();
-        explainQuery.a(explainDao.Properties.Ancient.a(value));
-        List<ExplainEntry> result = explainQuery.d();
+        QueryBuilder<ExplainEntry> explainQuery = daoSession.getExplainDao().queryBuilder();
+        explainQuery.where(explainDao.Properties.Ancient.eq(value));
+        List<ExplainEntry> result = explainQuery.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0).getExplanation();
         }
@@ -97,9 +97,9 @@ public class HuangliDatabase {
     }
 
     public DetailHuangLi queryDetailByDate(String dateIndex) {
-        QueryBuilder<DetailHuangLi> query = daoSession.getDetailHuangLiDao().e();
-        query.a(DetailHuangLiDao.Properties._Date.a(dateIndex));
-        List<DetailHuangLi> result = query.d();
+        QueryBuilder<DetailHuangLi> query = daoSession.getDetailHuangLiDao().queryBuilder();
+        query.where(DetailHuangLiDao.Properties._Date.eq(dateIndex));
+        List<DetailHuangLi> result = query.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0);
         }
@@ -107,10 +107,10 @@ public class HuangliDatabase {
     }
 
     public shi_chen_yi_ji queryShiChenYiJi(String ganZhi, String shichen) {
-        QueryBuilder<shi_chen_yi_ji> query = daoSession.getShiChenYiJiDao().e();
+        QueryBuilder<shi_chen_yi_ji> query = daoSession.getShiChenYiJiDao().queryBuilder();
         // Both the day ganzhi and the shichen must match.
-        query.a(shi_chen_yi_jiDao.Properties.Day_gan_zhi.a(ganZhi), shi_chen_yi_jiDao.Properties.Shi_chen.a(shichen));
-        List<shi_chen_yi_ji> result = query.d();
+        query.where(shi_chen_yi_jiDao.Properties.Day_gan_zhi.eq(ganZhi), shi_chen_yi_jiDao.Properties.Shi_chen.eq(shichen));
+        List<shi_chen_yi_ji> result = query.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0);
         }
@@ -123,9 +123,9 @@ public class HuangliDatabase {
     public AlmanacEntry queryYjDataByIndex(IndexTableEntry indexTableEntry) {
         int ganZhiIndex = indexTableEntry.getGz();
         int fortuneIndex = indexTableEntry.getJx();
-        QueryBuilder<AlmanacEntry> query = daoSession.getYJDataDao().e();
-        query.a(YJDataDao.Properties.Gz.a(ganZhiIndex), YJDataDao.Properties.Jx.a(fortuneIndex));
-        List<AlmanacEntry> result = query.d();
+        QueryBuilder<AlmanacEntry> query = daoSession.getYJDataDao().queryBuilder();
+        query.where(YJDataDao.Properties.Gz.eq(ganZhiIndex), YJDataDao.Properties.Jx.eq(fortuneIndex));
+        List<AlmanacEntry> result = query.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0);
         }
@@ -133,9 +133,9 @@ public class HuangliDatabase {
     }
 
     public advices queryAdvice(int jxIndex, String key) {
-        QueryBuilder<advices> query = daoSession.getAdvicesDao().e();
-        query.a(advicesDao.Properties.Code.a(jxIndex), advicesDao.Properties.DayGz.a(key));
-        List<advices> result = query.d();
+        QueryBuilder<advices> query = daoSession.getAdvicesDao().queryBuilder();
+        query.where(advicesDao.Properties.Code.eq(jxIndex), advicesDao.Properties.DayGz.eq(key));
+        List<advices> result = query.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0);
         }
@@ -146,9 +146,9 @@ public class HuangliDatabase {
        // Builds the same gz/jx key from the date itself instead of from the index table.
        int ganZhiIndex = DateFormats.getGanZhiIndex(date);
        int fortuneIndex = DateFormats.getFortuneIndex(date);
-        QueryBuilder<AlmanacEntry> query = daoSession.getYJDataDao().e();
-        query.a(YJDataDao.Properties.Gz.a(ganZhiIndex), YJDataDao.Properties.Jx.a(fortuneIndex));
-        List<AlmanacEntry> result = query.d();
+        QueryBuilder<AlmanacEntry> query = daoSession.getYJDataDao().queryBuilder();
+        query.where(YJDataDao.Properties.Gz.eq(ganZhiIndex), YJDataDao.Properties.Jx.eq(fortuneIndex));
+        List<AlmanacEntry> result = query.list();
         if (!ListUtils.isEmpty(result)) {
             return result.get(0);
         }

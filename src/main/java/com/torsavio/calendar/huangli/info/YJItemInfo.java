@@ -38,6 +38,10 @@ public class YJItemInfo {
         this.year = year;
     }
 
+    public int getYjType() {
+        return yjType;
+    }
+
     public void setYjType(int yjType) {
         this.yjType = yjType;
     }

@@ -394,8 +394,8 @@ public class HuangliUtils {
             if (!isAfter2013) {
                 // Rows are looked up by day stem-branch plus the shichen name with "时" appended.
                 shi_chen_yi_ji shiChen = HuangliDatabase.getInstance().queryShiChenYiJi(lunarDate, hourText + "时");
-                huangli.setYiList(parseJiItems(shiChen));
-                huangli.setJiList(parseYiItems(shiChen));
+                huangli.setYiList(parseYiItems(shiChen));
+                huangli.setJiList(parseJiItems(shiChen));
                 huangliRecords.add(huangli);
             } else {
                 if (record != null) {

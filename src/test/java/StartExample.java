@@ -1,0 +1,110 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start example: does the host's part under Robolectric. It starts the manifest's launcher
+ * activity, or the activity given in -Dstart.args="component [key=value | key:long=1 | key:int=1 |
+ * key:bool=true ...]" as am start would, lets the main looper and clock run so splash delays pass,
+ * follows the activities that get started, and prints the resumed activity and the texts on its
+ * screen. With -Drobolectric.graphicsMode=NATIVE (x86) it also writes target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = launchIntent(app, System.getProperty("start.args", "").trim());
+        Activity current = null;
+        for (int hop = 0; intent != null && hop < 10; hop++) {
+            System.out.println("start: " + intent.getComponent().getClassName() + " " + intent.getExtras());
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            intent = null;
+            for (int step = 0; step < 50 && intent == null; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("start: leaves the app with " + intent);
+                intent = null;
+            }
+        }
+        System.out.println("resumed: " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        View screen = current.getWindow().getDecorView();
+        printTexts(screen, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            printTexts(dialog.getWindow().getDecorView(), "  ");
+        }
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            File png = new File("target/start-screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen: " + png.getAbsolutePath());
+        }
+    }
+
+    static Intent launchIntent(Application app, String args) {
+        if (args.isEmpty()) {
+            return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
+        String[] parts = args.split("\\s+");
+        Intent intent = new Intent().setComponent(new ComponentName(app.getPackageName(), parts[0]));
+        for (int i = 1; i < parts.length; i++) {
+            String[] pair = parts[i].split("=", 2);
+            String[] key = pair[0].split(":", 2);
+            String type = key.length > 1 ? key[1] : "string";
+            switch (type) {
+                case "long": intent.putExtra(key[0], Long.parseLong(pair[1])); break;
+                case "int": intent.putExtra(key[0], Integer.parseInt(pair[1])); break;
+                case "bool": intent.putExtra(key[0], Boolean.parseBoolean(pair[1])); break;
+                default: intent.putExtra(key[0], pair[1]);
+            }
+        }
+        return intent;
+    }
+
+    static void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i), indent);
+            }
+        }
+    }
+}

@@ -1,12 +1,13 @@
 #!/usr/bin/env bash
 # Maven puts no AAR on a class path: this unpacks each AAR that maven-dependency-plugin copied to
-# target/aars (classes into target/classes, test-scope ones into target/test-classes), then runs
+# target/aars (classes into target/classes, test-scope ones into target/test-aar-classes, which
+# surefire adds to the test class path without scanning it for tests), then runs
 # Debian's aapt over the app's and the AARs' resources, writing R and the resource apk target/app.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 rm -rf "$t/aar-x" "$t/generated-sources/r"
-mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
+mkdir -p "$t/aar-x" "$t/classes" "$t/test-aar-classes" "$t/generated-sources/r"
 res=()
 packages="com.torsavio.calendar:com.torsavio.security.clean:cn.udesk:com.google.android.material"
 for aar in "$t"/aars/*/*.aar; do
@@ -15,7 +16,7 @@ for aar in "$t"/aars/*/*.aar; do
     dir="$t/aar-x/$(basename "$aar" .aar)"
     unzip -q -o "$aar" -d "$dir"
     out="$t/classes"
-    [ "$scope" = test ] && out="$t/test-classes"
+    [ "$scope" = test ] && out="$t/test-aar-classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -e "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
     done

@@ -98,7 +98,7 @@ public class StartExample {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            System.out.println(indent + ((TextView) view).getText().toString().replace("\n", " "));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

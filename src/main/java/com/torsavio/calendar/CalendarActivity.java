@@ -21,13 +21,13 @@ public class CalendarActivity extends BaseActivity {
         // returned by getLayoutId.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R$id.calendar_layout, new CalendarFragment())
+                .add(R.id.calendar_layout, new CalendarFragment())
                 .commit();
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_main_layout;
+        return R.layout.activity_main_layout;
     }
 
     @Override

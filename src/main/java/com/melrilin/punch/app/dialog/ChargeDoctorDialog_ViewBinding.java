@@ -22,13 +22,13 @@ public class ChargeDoctorDialog_ViewBinding implements Unbinder {
     // Kept so unbind can clear the dialog's fields.
     this.target = target;
 
-    target.batteryProgressView = Utils.b(source, R.id.battery_progress_view, "field 'batteryProgressView'", WaveView.class);
-    target.batteryPercentView = Utils.b(source, R.id.battery_percent_view, "field 'batteryPercentView'", TextView.class);
-    target.batteryTxtView = Utils.b(source, R.id.battery_txt_view, "field 'batteryTxtView'", TextView.class);
-    target.tvFullRemainTime = Utils.b(source, R.id.tv_full_remain_time, "field 'tvFullRemainTime'", TextView.class);
-    target.llRemainTime = Utils.b(source, R.id.ll_remain_time, "field 'llRemainTime'", LinearLayout.class);
-    target.adContainer = Utils.b(source, R.id.ad_container, "field 'adContainer'", ViewGroup.class);
-    target.chargeDoctorTitle = Utils.b(source, R.id.charge_doctor_title, "field 'chargeDoctorTitle'", TextView.class);
+    target.batteryProgressView = Utils.findRequiredViewAsType(source, R.id.battery_progress_view, "field 'batteryProgressView'", WaveView.class);
+    target.batteryPercentView = Utils.findRequiredViewAsType(source, R.id.battery_percent_view, "field 'batteryPercentView'", TextView.class);
+    target.batteryTxtView = Utils.findRequiredViewAsType(source, R.id.battery_txt_view, "field 'batteryTxtView'", TextView.class);
+    target.tvFullRemainTime = Utils.findRequiredViewAsType(source, R.id.tv_full_remain_time, "field 'tvFullRemainTime'", TextView.class);
+    target.llRemainTime = Utils.findRequiredViewAsType(source, R.id.ll_remain_time, "field 'llRemainTime'", LinearLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", ViewGroup.class);
+    target.chargeDoctorTitle = Utils.findRequiredViewAsType(source, R.id.charge_doctor_title, "field 'chargeDoctorTitle'", TextView.class);
   }
 
   @Override

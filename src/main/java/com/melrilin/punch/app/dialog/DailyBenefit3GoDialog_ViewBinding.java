@@ -22,10 +22,10 @@ public class DailyBenefit3GoDialog_ViewBinding implements Unbinder {
   public DailyBenefit3GoDialog_ViewBinding(DailyBenefit3GoDialog target, View source) {
     this.target = target;
 
-    target.ivContainer = Utils.b(source, R.id.iv_container, "field 'ivContainer'", ImageView.class);
-    target.tvGoEarn = Utils.b(source, R.id.tv_go_earn, "field 'tvGoEarn'", TextView.class);
-    target.tvDayMaxCoin = Utils.b(source, R.id.tv_day_max_coin, "field 'tvDayMaxCoin'", TextView.class);
-    target.tvDayTodayCoin = Utils.b(source, R.id.tv_day_today_coin, "field 'tvDayTodayCoin'", TextView.class);
+    target.ivContainer = Utils.findRequiredViewAsType(source, R.id.iv_container, "field 'ivContainer'", ImageView.class);
+    target.tvGoEarn = Utils.findRequiredViewAsType(source, R.id.tv_go_earn, "field 'tvGoEarn'", TextView.class);
+    target.tvDayMaxCoin = Utils.findRequiredViewAsType(source, R.id.tv_day_max_coin, "field 'tvDayMaxCoin'", TextView.class);
+    target.tvDayTodayCoin = Utils.findRequiredViewAsType(source, R.id.tv_day_today_coin, "field 'tvDayTodayCoin'", TextView.class);
   }
 
   @Override

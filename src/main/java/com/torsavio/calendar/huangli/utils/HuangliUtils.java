@@ -386,6 +386,7 @@ public class HuangliUtils {
             huangli.setCaiPosition(DateFormats.getHourCaiPosition(huangliDateTime, i * 2));
             huangli.setXiangChong(DateFormats.getHourChong(huangliDateTime, i));
             huangli.setXicaiFu(DateFormats.getHourXiCaiFu(huangliDateTime, i));
+            huangli.setJxType(DateFormats.getHourJxType(huangliDateTime, i));
             int gongWei = DateFormats.getHourGongWei(huangliDateTime, i);
             // Removes the god's name so only the direction text is stored.
             huangli.setXiPosition(DateFormats.getXiShenPosition(gongWei).replace("喜神", ""));

@@ -23,10 +23,10 @@ import com.torsavio.calendar.huangli.utils.HuangliUtils;
  */
 public class CSWebview extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webview)
     public WebView webview;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
     public int index;

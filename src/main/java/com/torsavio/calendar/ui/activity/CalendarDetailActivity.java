@@ -45,85 +45,85 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
     /**
      * 今日标题
      */
-    @BindView
+    @BindView(R.id.today_title_tv)
     public TextView todayTitleTv;
 
     /**
      * 今日简单描述
      */
-    @BindView
+    @BindView(R.id.today_desc_tv)
     public TextView todayDescTv;
 
     /**
      * 上一天
      */
-    @BindView
+    @BindView(R.id.last_day)
     public ImageView lastDay;
 
     /**
      * 下一天
      */
-    @BindView
+    @BindView(R.id.next_day)
     public ImageView nextDay;
 
     /**
      * 今日宜事项详情
      */
-    @BindView
+    @BindView(R.id.yi_detail_tv)
     public TextView yiDetailTv;
 
     /**
      * 今日忌事项详情
      */
-    @BindView
+    @BindView(R.id.ji_detail_tv)
     public TextView jiDetailTv;
 
     /**
      * 时辰凶吉
      */
-    @BindView
+    @BindView(R.id.sc_list)
     public LinearLayout scList;
 
     /**
      * 当前时辰
      */
-    @BindView
+    @BindView(R.id.cur_luna_time)
     public TextView curLunaTime;
 
     /**
      * 当前时辰状态，吉或凶
      */
-    @BindView
+    @BindView(R.id.cur_time_state)
     public TextView curLunaState;
 
     /**
      * 冲
      */
-    @BindView
+    @BindView(R.id.time_xiangchong_tv)
     public TextView timeXcTv;
 
     /**
      * 时辰财不财
      */
-    @BindView
+    @BindView(R.id.time_xicaifu_tv)
     public TextView timeXcfTv;
 
     /**
      * 时辰宜
      */
-    @BindView
+    @BindView(R.id.yi_desc_tv)
     public TextView yiDescTv;
 
     /**
      * 时辰忌
      */
-    @BindView
+    @BindView(R.id.ji_desc_tv)
     public TextView jiDescTv;
 
-    @BindView
+    @BindView(R.id.recycleview)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.choose_day_tv)
     public TextView chooseDayTv;
 
     public int dayOffset;

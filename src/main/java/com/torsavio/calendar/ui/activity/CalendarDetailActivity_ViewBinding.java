@@ -37,12 +37,12 @@ public class CalendarDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.todayTitleTv = Utils.b(source, R.id.today_title_tv, "field 'todayTitleTv'", TextView.class);
-    target.todayDescTv = Utils.b(source, R.id.today_desc_tv, "field 'todayDescTv'", TextView.class);
+    target.todayTitleTv = Utils.findRequiredViewAsType(source, R.id.today_title_tv, "field 'todayTitleTv'", TextView.class);
+    target.todayDescTv = Utils.findRequiredViewAsType(source, R.id.today_desc_tv, "field 'todayDescTv'", TextView.class);
     // last_day and next_day are both a field and a click target, so the view is looked up once and
     // used for both. findRequiredView throws when the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.last_day, "field 'lastDay' and method 'OnClick'");
-    target.lastDay = Utils.a(view, R.id.last_day, "field 'lastDay'", ImageView.class);
+    target.lastDay = Utils.castView(view, R.id.last_day, "field 'lastDay'", ImageView.class);
     lastDayView = view;
     // Debounced, so a second tap arriving while the first is still pending is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class CalendarDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.next_day, "field 'nextDay' and method 'OnClick'");
-    target.nextDay = Utils.a(view, R.id.next_day, "field 'nextDay'", ImageView.class);
+    target.nextDay = Utils.castView(view, R.id.next_day, "field 'nextDay'", ImageView.class);
     nextDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,18 +60,18 @@ public class CalendarDetailActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.yiDetailTv = Utils.b(source, R.id.yi_detail_tv, "field 'yiDetailTv'", TextView.class);
-    target.jiDetailTv = Utils.b(source, R.id.ji_detail_tv, "field 'jiDetailTv'", TextView.class);
-    target.scList = Utils.b(source, R.id.sc_list, "field 'scList'", LinearLayout.class);
-    target.curLunaTime = Utils.b(source, R.id.cur_luna_time, "field 'curLunaTime'", TextView.class);
+    target.yiDetailTv = Utils.findRequiredViewAsType(source, R.id.yi_detail_tv, "field 'yiDetailTv'", TextView.class);
+    target.jiDetailTv = Utils.findRequiredViewAsType(source, R.id.ji_detail_tv, "field 'jiDetailTv'", TextView.class);
+    target.scList = Utils.findRequiredViewAsType(source, R.id.sc_list, "field 'scList'", LinearLayout.class);
+    target.curLunaTime = Utils.findRequiredViewAsType(source, R.id.cur_luna_time, "field 'curLunaTime'", TextView.class);
     // curLunaState is bound from the id cur_time_state, whose name does not match the field.
-    target.curLunaState = Utils.b(source, R.id.cur_time_state, "field 'curLunaState'", TextView.class);
-    target.timeXcTv = Utils.b(source, R.id.time_xiangchong_tv, "field 'timeXcTv'", TextView.class);
-    target.timeXcfTv = Utils.b(source, R.id.time_xicaifu_tv, "field 'timeXcfTv'", TextView.class);
-    target.yiDescTv = Utils.b(source, R.id.yi_desc_tv, "field 'yiDescTv'", TextView.class);
-    target.jiDescTv = Utils.b(source, R.id.ji_desc_tv, "field 'jiDescTv'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recycleview, "field 'recyclerView'", RecyclerView.class);
-    target.chooseDayTv = Utils.b(source, R.id.choose_day_tv, "field 'chooseDayTv'", TextView.class);
+    target.curLunaState = Utils.findRequiredViewAsType(source, R.id.cur_time_state, "field 'curLunaState'", TextView.class);
+    target.timeXcTv = Utils.findRequiredViewAsType(source, R.id.time_xiangchong_tv, "field 'timeXcTv'", TextView.class);
+    target.timeXcfTv = Utils.findRequiredViewAsType(source, R.id.time_xicaifu_tv, "field 'timeXcfTv'", TextView.class);
+    target.yiDescTv = Utils.findRequiredViewAsType(source, R.id.yi_desc_tv, "field 'yiDescTv'", TextView.class);
+    target.jiDescTv = Utils.findRequiredViewAsType(source, R.id.ji_desc_tv, "field 'jiDescTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recyclerView'", RecyclerView.class);
+    target.chooseDayTv = Utils.findRequiredViewAsType(source, R.id.choose_day_tv, "field 'chooseDayTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'OnClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

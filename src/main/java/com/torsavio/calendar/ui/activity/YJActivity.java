@@ -34,9 +34,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  */
 public class YJActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.magic_indicator)
     public MagicIndicator magicIndicator;
     public List<Fragment> fragments = new ArrayList<>();
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,6 +24,7 @@ import com.torsavio.calendar.huangli.HuangliApi;
 import com.torsavio.calendar.huangli.db.entry.AlmanacEntry;
 import com.torsavio.calendar.ui.activity.CalendarDetailActivity;
 import com.torsavio.calendar.ui.activity.YJActivity;
+import com.torsavio.calendar.ui.adapter.CeSuanListAdapter;
 import com.torsavio.calendar.view.DatePickerHelper;
 import com.necer.calendar.EmuiCalendar;
 import com.necer.entity.Lunar;
@@ -140,6 +142,8 @@ public class CalendarFragment extends BaseFragment  {
     @Override
     public void initView(View rootView) {
         setupCalendar();
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        recyclerView.setAdapter(new CeSuanListAdapter());
     }
 
     @Override
@@ -238,7 +242,7 @@ public class CalendarFragment extends BaseFragment  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        HuangliApi.initHuangli(requireContext());
     }
 
     @Override

@@ -40,25 +40,25 @@ import java.util.concurrent.TimeUnit;
  * the close button.
  */
 public class CleanResultActivity extends ToolBarActivity {
-   @BindView
+   @BindView(R.id.flWrapper)
    public FrameLayout flWrapper;
-   @BindView
+   @BindView(R.id.ads)
    public LinearLayout mAdContainer;
-   @BindView
+   @BindView(R.id.recycler_view)
    public RecyclerView mRecyclerView;
-   @BindView
+   @BindView(R.id.boost_info_container)
    public RelativeLayout mInfoContainer;
-   @BindView
+   @BindView(R.id.root_container)
    public LinearLayout mRootContainer;
-   @BindView
+   @BindView(R.id.scan_result)
    public TextView mScanResult;
-   @BindView
+   @BindView(R.id.toolbar)
    public Toolbar mToolbar;
-   @BindView
+   @BindView(R.id.ic_yes)
    public LottieAnimationView mIcYes;
    public int cleanMode;
    public String junkCleanInfo;
-   @BindView
+   @BindView(R.id.close_btn)
    public ImageView close_btn;
    public Disposable disposable;
 

@@ -40,7 +40,7 @@ import java.util.List;
  * Hosts four pager pages. Each one is selected by the tab button at the same index.
  */
 public class MarketMainActivity extends _BaseActivity {
-   @BindView
+   @BindView(R.id.main_view_pager)
    public ViewPager mainViewPager;
    public final ArrayList<ImageView> tabButtons = new ArrayList<>();
    public final List<MarketMainActivity.TouchListener> touchListeners = new ArrayList<>();

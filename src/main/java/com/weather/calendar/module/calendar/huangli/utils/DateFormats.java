@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 public class DateFormats {
 
     public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
     public static final SimpleDateFormat keyFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
 
     /**
@@ -267,6 +267,13 @@ public class DateFormats {
     public static String getHourXiCaiFu(Date date, int lunarHourIndex) {
         int gongWei = getHourGongWei(date, lunarHourIndex);
         return getXiShenPosition(gongWei) + " " + getCaiShenPosition(gongWei) + " " + getFuShenPosition(gongWei);
+    }
+
+    /**
+     * 吉 (0) or 凶 (1) of the 时辰 with that index, by its 黄道/黑道 god: an index into jxTypeNames.
+     */
+    public static int getHourJxType(Date date, int lunarHourIndex) {
+        return "凶".equals(toLunar(date, lunarHourIndex * 2).getTimeTianShenLuck()) ? 1 : 0;
     }
 
     /**

@@ -37,7 +37,8 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = launchIntent(app, System.getProperty("start.args", "").trim());
+        String args = System.getProperty("start.args", "").trim();
+        Intent intent = args.contains("#") ? callLaunch(app, args) : launchIntent(app, args);
         Activity current = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {
             System.out.println("start: " + intent.getComponent().getClassName() + " " + intent.getExtras());
@@ -71,6 +72,25 @@ public class StartExample {
             }
             System.out.println("screen: " + png.getAbsolutePath());
         }
+    }
+
+    /**
+     * "Class#method NextClass [extras]": calls the static method(context, intent with the extras,
+     * NextClass), or method(context, NextClass), as the app's own code does, and returns the
+     * activity that it starts.
+     */
+    static Intent callLaunch(Application app, String args) throws Exception {
+        String[] parts = args.split("\\s+", 3);
+        String[] target = parts[0].split("#");
+        Class<?> owner = Class.forName(target[0]);
+        Class<?> next = Class.forName(parts[1]);
+        Intent extras = launchIntent(app, parts[1] + (parts.length > 2 ? " " + parts[2] : ""));
+        try {
+            owner.getMethod(target[1], android.content.Context.class, Intent.class, Class.class).invoke(null, app, extras, next);
+        } catch (NoSuchMethodException e) {
+            owner.getMethod(target[1], android.content.Context.class, Class.class).invoke(null, app, next);
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 
     static Intent launchIntent(Application app, String args) {

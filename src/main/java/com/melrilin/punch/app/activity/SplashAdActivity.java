@@ -27,7 +27,7 @@ public class SplashAdActivity extends Activity {
     public static void launch(Context context, Intent nextIntent, Class nextClass) {
         SplashAdActivity.nextIntent = nextIntent;
         SplashAdActivity.nextClass = nextClass;
-        context.startActivity(new Intent(context, SplashAdActivity.class));
+        context.startActivity(new Intent(context, SplashAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @BindView(R.id.container)
@@ -111,6 +111,6 @@ public class SplashAdActivity extends Activity {
 
     public static void launchWithClass(Context context,Class nextClass){
         SplashAdActivity.nextClass = nextClass;
-        context.startActivity(new Intent(context, SplashAdActivity.class));
+        context.startActivity(new Intent(context, SplashAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,9 +47,13 @@ public class StartExample {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
             intent = null;
+            grantRequestedPermissions(app, current);
             for (int step = 0; step < 50 && intent == null; step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    intent = null;
+                }
             }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("start: leaves the app with " + intent);
@@ -91,6 +96,16 @@ public class StartExample {
             owner.getMethod(target[1], android.content.Context.class, Class.class).invoke(null, app, next);
         }
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Answers a permission request as a user who allows it. */
+    static void grantRequestedPermissions(Application app, Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
     }
 
     static Intent launchIntent(Application app, String args) {

@@ -61,6 +61,8 @@ public class AppCoreTest {
                 throw new AssertionError("ad sdk failed to start");
             }
         };
+        SdkInitManager.instance = null;
+        AppInit.initialized = false;
         SdkInitManager manager = SdkInitManager.getInstance(RuntimeEnvironment.getApplication());
         assertFalse(manager.isInitialized());
         manager.init(null, callback);

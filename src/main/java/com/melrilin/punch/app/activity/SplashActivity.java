@@ -259,12 +259,12 @@ public class SplashActivity extends Activity {
             @Override
             public void run() {
                 if(fromAd){
-                    MainActivity.start(SplashActivity.this);
+                    MarketMainActivity.start(SplashActivity.this);
                 }else{
                     if (AppSessionManager.getInstance().isMarketUser()) {
                         MarketMainActivity.start(SplashActivity.this);
                     } else {
-                        MainActivity.start(SplashActivity.this);
+                        MarketMainActivity.start(SplashActivity.this);
                     }
                 }
                 finish();

@@ -31,7 +31,7 @@ import com.melrilin.punch.app.market.utils.ActivityUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -113,9 +113,9 @@ public class CleanResultActivity extends ToolBarActivity {
             super.onAnimationEnd(animation);
             // The subscription is kept so onStop can dispose it before the view changes run.
             CleanResultActivity.this.disposable =
-                    f.b(10L, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                    Observable.timer(10L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     time -> {
                                         TransitionSet transitionSet = new TransitionSet();
                                         // mScanResult is excluded from ChangeBounds, so it only
@@ -199,7 +199,7 @@ public class CleanResultActivity extends ToolBarActivity {
    @Override
    public void onStart() {
       super.onStart();
-      this.mIcYes.g();
+      this.mIcYes.playAnimation();
    }
 
    @Override

@@ -21,7 +21,7 @@ import com.torsavio.calendar.huangli.HuangliApi;
 import com.torsavio.calendar.ui.fragment.CalendarFragment;
 import com.torsavio.chongdianduoduo.charge.money.android.R;
 import com.melrilin.punch.app.App;
-import com.melrilin.punch.app.activity._BaseActivity;
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import com.melrilin.punch.app.market.BoostManager;
 import com.melrilin.punch.app.market.MarketManager;
 import com.melrilin.punch.app.market.fragment.MarketHomeFragment;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Hosts four pager pages. Each one is selected by the tab button at the same index.
  */
-public class MarketMainActivity extends _BaseActivity {
+public class MarketMainActivity extends BaseActivity {
    @BindView(R.id.main_view_pager)
    public ViewPager mainViewPager;
    public final ArrayList<ImageView> tabButtons = new ArrayList<>();

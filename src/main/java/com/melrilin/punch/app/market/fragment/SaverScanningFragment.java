@@ -71,7 +71,7 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Read once here. The first layout pass uses it to decide between scanning and leaving.
-      this.isSaverEnabled = BoostManager.getInstance().canSaveBattery();
+      this.isSaverEnabled = BoostManager.getInstance().isBatterySaverStale();
       this.presenter = new AppScanPresenter();
    }
 
@@ -94,7 +94,7 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
          RunningAppStore.setProgress(sweepAngle);
          EventBus.getDefault().post(new MarketEvent());
          if (this.getContext() != null) {
-            BoostManager.getInstance().markBatterySaved();
+            BoostManager.getInstance().recordBatterySaverTime();
          }
       }
    }
@@ -276,9 +276,9 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
          this.scanningView.stopAnimation();
          this.animLayer.setVisibility(View.INVISIBLE);
          this.adapter = new DAAdapter(sippers);
-         this.adapter.setOnSelectionChangedListener(new DAAdapter.OnSelectionChangedListener() {
+         this.adapter.setListener(new DAAdapter.SelectionListener() {
             @Override
-            public void onSelectionChanged(int count) {
+            public void onSelectedCountChanged(int count) {
                Log.d("BAFragment", "onSelectionChanged:" + count);
                if (SaverScanningFragment.this.saverButton != null) {
                   SaverScanningFragment.this.saverButton.setEnabled(count > 0);
@@ -322,7 +322,7 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
             // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
             ss.setSpan(normalSpan, start, ss.length(), 17);
             start = ss.length();
-            ss.append(String.valueOf(this.adapter.getSavedTime()));
+            ss.append(String.valueOf(this.adapter.getEstimatedPower()));
             ss.setSpan(numSpan, start, ss.length(), 17);
             start = ss.length();
             ss.append(this.getString(R.string.battery_save_message_time_unit));

@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.melrilin.punch.app.utils.SpUtils;
+import com.melrilin.punch.server.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * key:bool=true ...]" as am start would, lets the main looper and clock run so splash delays pass,
  * follows the activities that get started, and prints the resumed activity and the texts on its
  * screen. With -Drobolectric.graphicsMode=NATIVE (x86) it also writes target/start-screen.png.
+ * The stand-in of the app's server (stubs/) runs on 127.0.0.1 meanwhile, and the app's server
+ * setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -38,6 +43,10 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppServer server = new AppServer();
+        String serverUrl = server.start(0);
+        SpUtils.put("sp_server_url", serverUrl);
+        System.out.println("server: " + serverUrl);
         String args = System.getProperty("start.args", "").trim();
         Intent intent = args.contains("#") ? callLaunch(app, args) : launchIntent(app, args);
         Activity current = null;

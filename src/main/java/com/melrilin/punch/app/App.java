@@ -3,8 +3,10 @@ package com.melrilin.punch.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.melrilin.punch.app.model.rest.obj.UserCoinInfo;
+
 /**
- * The application: holds the process-wide instance.
+ * The application: holds the process-wide instance; the device's user signs in at the start.
  */
 public class App extends Application {
 
@@ -17,6 +19,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        UserCoinInfo.signIn(this);
     }
 
     public static App getInstance() {

@@ -1,5 +1,6 @@
 package com.melrilin.punch.app.activity;
 
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import com.torsavio.chongdianduoduo.charge.money.android.R;
 import com.melrilin.punch.app.fragment.DailyTurntableFragment;
 import com.melrilin.punch.app.fragment.ScratchCardFragment;
 
-public class TurntableActivity extends _BaseActivity {
+public class TurntableActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.melrilin.punch.app.activity;
 
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -21,7 +22,7 @@ import com.melrilin.punch.app.utils.SdkLogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class UdeskFeedbackActivity extends _BaseActivity implements View.OnClickListener {
+public class UdeskFeedbackActivity extends BaseActivity implements View.OnClickListener {
     public ImageView backView;   //返回界面按钮
     public LinearLayout onlineServiceView;  //在线客服控件
     public static boolean initialized;

@@ -1,5 +1,6 @@
 package com.melrilin.punch.app.activity;
 
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,7 +23,7 @@ import com.melrilin.punch.app.model.rest.obj.UserInfo;
 import com.melrilin.punch.app.stat.StatTracker;
 import com.melrilin.punch.app.view.dialog.LogoutDialog2;
 
-public class UserInfoActivity extends _BaseActivity {
+public class UserInfoActivity extends BaseActivity {
     @BindView(R.id.info_avatar_img)
     public ImageView infoAvatarImg;
     @BindView(R.id.info_user_name_tv)
@@ -44,7 +45,7 @@ public class UserInfoActivity extends _BaseActivity {
 
     public final void applyStatusBar() {
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.KITKAT){
-         getWindow().setStatusBarColor(Color.parseColor(""));
+         getWindow().setStatusBarColor(Color.parseColor("#ff7170ff"));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melrilin.punch.app.activity;
 
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,7 +48,7 @@ import java.util.Locale;
  * claimed, a request needs the agreement ticked and enough balance, and the server's answer
  * decides whether the 0.3 option stays.
  */
-public class WithdrawActivity extends _BaseActivity {
+public class WithdrawActivity extends BaseActivity {
     @BindView(R.id.back)
     public ImageView back;
     @BindView(R.id.withdraw_total_money)

@@ -1,5 +1,6 @@
 package com.melrilin.punch.app.activity;
 
+import com.melrilin.punch.app.market.activity.BaseActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * Lists the user's withdrawal records. Statuses 5 and 3 show a reason dialog on tap, and a failed
  * fetch closes the screen.
  */
-public class WithdrawRecordsActivity extends _BaseActivity {
+public class WithdrawRecordsActivity extends BaseActivity {
 
     @BindView(R.id.withdraw_record_list)
     public RecyclerView withdrawRecordListView;

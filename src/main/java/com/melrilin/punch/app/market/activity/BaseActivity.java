@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
         this.noteFragmentStateNotSaved();
     }
 
-    public final void applyStatusBarColor() {
+    public void applyStatusBarColor() {
         if (Build.VERSION.SDK_INT >= 19) {
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.clean_blue));
         }

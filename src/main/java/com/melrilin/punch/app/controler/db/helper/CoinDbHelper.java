@@ -53,7 +53,7 @@ public class CoinDbHelper {
      */
     public int getTotalCoin() {
         int totalCoin = 0;
-        try (Cursor coins = COIN_ENTITY_DAO.getDatabase().rawQuery("select sum(AMOUNT) as allCoin from COIN_RECORD_ENTITY", new String[]{})) {
+        try (Cursor coins = COIN_ENTITY_DAO.getDatabase().rawQuery("select sum(AMOUNT) as allCoin from COIN_ENTITY", new String[]{})) {
             if (coins != null && coins.moveToFirst()) {
                 totalCoin = coins.getInt(0);
             }
@@ -78,7 +78,7 @@ public class CoinDbHelper {
         record.desc = desc;
         // The stat event below is sent only after this call returns. If it throws, nothing is
         // logged.
-        COIN_ENTITY_DAO.b(record);
+        COIN_ENTITY_DAO.insert(record);
 
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("fromTask", fromTask);
@@ -95,9 +95,9 @@ public class CoinDbHelper {
         String thresholdDate = DateUtils.getOffsetTime(-1 * days, 24 * 60 * 60 * 1000);
 
         QueryBuilder<CoinEntity> query = COIN_ENTITY_DAO.queryBuilder();
-        query.a(CoinEntityDao.Properties.CreateTime);
-        query.where(CoinEntityDao.Properties.CreateTime.b(thresholdDate));
-        List<CoinEntity> coinEntities = query.d();
+        query.orderDesc(CoinEntityDao.Properties.CreateTime);
+        query.where(CoinEntityDao.Properties.CreateTime.gt(thresholdDate));
+        List<CoinEntity> coinEntities = query.list();
         // Callers never receive null.
         return coinEntities == null ? new ArrayList<>() : coinEntities;
     }

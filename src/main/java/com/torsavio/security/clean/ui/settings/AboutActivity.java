@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torsavio.security.clean.R;
-import com.torsavio.security.clean.ui.base.BaseActivity;
+import com.melrilin.punch.app.market.activity.BaseActivity;
 
 import unnamed.AgreementManager;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torsavio.security.clean.R;
-import com.torsavio.security.clean.ui.base.BaseActivity;
+import com.melrilin.punch.app.market.activity.BaseActivity;
 
 public class UserPrivacyActivity extends BaseActivity {
     @Override

@@ -21,8 +21,8 @@ import com.torsavio.security.clean.R;
 import com.torsavio.security.clean.SecurityApp;
 import com.torsavio.security.clean.service.KeepAliveService;
 import com.torsavio.security.clean.service.StayService;
-import com.torsavio.security.clean.ui.base.BaseActivity;
-import com.torsavio.security.clean.ui.main.MainActivity;
+import com.melrilin.punch.app.market.activity.BaseActivity;
+import com.melrilin.punch.app.market.activity.MarketMainActivity;
 import com.qq.e.comm.util.StringUtil;
 import com.qq.gdt.action.GDTAction;
 import com.taurusx.ads.core.api.ad.SplashAd;
@@ -198,7 +198,7 @@ public class DSplashActivity extends BaseActivity {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(DSplashActivity.this, MainActivity.class);
+                    Intent intent = new Intent(DSplashActivity.this, MarketMainActivity.class);
                     intent.putExtra("intent_goto", gotoTarget);
                     startActivity(intent);
                     finish();
@@ -209,7 +209,7 @@ public class DSplashActivity extends BaseActivity {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startActivity(getIntent().setClass(DSplashActivity.this, MainActivity.class));
+                    startActivity(getIntent().setClass(DSplashActivity.this, MarketMainActivity.class));
                     finish();
                 }
             }, delay);
@@ -218,7 +218,7 @@ public class DSplashActivity extends BaseActivity {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(SecurityApp.a(), MainActivity.class);
+                    Intent intent = new Intent(SecurityApp.a(), MarketMainActivity.class);
                     Intent oldIntent = getIntent();
                     if (oldIntent != null) {
                         Bundle bundle = oldIntent.getExtras();

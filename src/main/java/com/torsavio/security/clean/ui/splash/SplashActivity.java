@@ -22,8 +22,8 @@ import com.torsavio.security.clean.R;
 import com.torsavio.security.clean.SecurityApp;
 import com.torsavio.security.clean.service.KeepAliveService;
 import com.torsavio.security.clean.service.StayService;
-import com.torsavio.security.clean.ui.base.BaseActivity;
-import com.torsavio.security.clean.ui.main.MainActivity;
+import com.melrilin.punch.app.market.activity.BaseActivity;
+import com.melrilin.punch.app.market.activity.MarketMainActivity;
 import com.qq.e.comm.util.StringUtil;
 import com.qq.gdt.action.GDTAction;
 import com.taurusx.ads.core.api.ad.SplashAd;
@@ -218,15 +218,15 @@ public class SplashActivity extends BaseActivity {
         }
         AppLogger.d(LOG_TAG, "intentGoto : " + intentGoto);
         if (!TextUtils.isEmpty(intentGoto)) {
-            Intent mainIntent = new Intent(this, MainActivity.class);
+            Intent mainIntent = new Intent(this, MarketMainActivity.class);
             mainIntent.putExtra("intent_goto", intentGoto);
             startActivity(mainIntent);
 
         } else if (getIntent() != null && getIntent().hasExtra("intent_goto")) {
-            startActivity(getIntent().setClass(this, MainActivity.class));
+            startActivity(getIntent().setClass(this, MarketMainActivity.class));
 
         } else {
-            Intent mainIntent = new Intent(SecurityApp.a(), MainActivity.class);
+            Intent mainIntent = new Intent(SecurityApp.a(), MarketMainActivity.class);
             Intent oldIntent = getIntent();
             if (oldIntent != null) {
                 Bundle bundle = oldIntent.getExtras();

@@ -5,6 +5,7 @@ package com.taurusx.ads.core.api.ad;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.taurusx.ads.core.api.listener.AdError;
 import com.taurusx.ads.core.api.listener.AdListener;
@@ -13,6 +14,7 @@ public class BaseAd {
 
     public final Context context;
     public String adUnitId;
+    public ViewGroup container;
     public AdListener listener = new AdListener();
 
     public BaseAd(Context context) {
@@ -21,6 +23,11 @@ public class BaseAd {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    /** Where the ad is shown, for ads shown inside the screen. */
+    public void setContainer(ViewGroup container) {
+        this.container = container;
     }
 
     public void setAdListener(AdListener listener) {

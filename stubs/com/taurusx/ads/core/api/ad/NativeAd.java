@@ -4,7 +4,7 @@ package com.taurusx.ads.core.api.ad;
 
 import android.content.Context;
 
-public class NativeAd extends SplashAd {
+public class NativeAd extends BaseAd {
 
     public int nativeLayout;
 

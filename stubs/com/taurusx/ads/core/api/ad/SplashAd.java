@@ -3,17 +3,10 @@
 package com.taurusx.ads.core.api.ad;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 public class SplashAd extends BaseAd {
 
-    public ViewGroup container;
-
     public SplashAd(Context context) {
         super(context);
-    }
-
-    public void setContainer(ViewGroup container) {
-        this.container = container;
     }
 }

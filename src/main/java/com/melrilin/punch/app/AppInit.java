@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.baidu.mobstat.StatService;
-import com.melrilin.punch.app.utils.ChannelUtils;
 import com.melrilin.punch.app.utils.DateUtils;
 import com.melrilin.punch.app.utils.SpUtils;
 
 /**
- * What starts once the launcher has its permissions: the statistics (each call), and once per
- * process the full part, which records the day of the first launch.
+ * What starts once the launcher has its permissions: the statistics (their channel is set by
+ * AppUtils.initApp, which every screen runs first), and once per process the full part, which
+ * records the day of the first launch.
  */
 public class AppInit {
 
@@ -23,7 +23,6 @@ public class AppInit {
 
     public static synchronized void init(Context context, boolean full) {
         if (!statStarted) {
-            StatService.setAppChannel(context, ChannelUtils.getChannel(context), true);
             StatService.start(context);
             statStarted = true;
         }

@@ -212,11 +212,12 @@ public class SaaDbGenerator {
                     yj.setString(4, join(lunar.getDayYi(), names));
                     yj.executeUpdate();
                     advice.setInt(1, ++autoCode);
-                    advice.setInt(2, (10 + monthZhi) % 12 + 1);
+                    int month = (10 + monthZhi) % 12 + 1;
+                    advice.setInt(2, month);
                     advice.setString(3, dayGz);
                     advice.setString(4, lunar.getDayPositionTai());
-                    advice.setString(5, String.join(" ", lunar.getDayJiShen()));
-                    advice.setString(6, String.join(" ", lunar.getDayXiongSha()));
+                    advice.setString(5, String.join(" ", LunarUtil.getDayJiShen(month, dayGz)));
+                    advice.setString(6, String.join(" ", LunarUtil.getDayXiongSha(month, dayGz)));
                     advice.executeUpdate();
                 }
                 if (seen.add("hour" + dayGz)) {

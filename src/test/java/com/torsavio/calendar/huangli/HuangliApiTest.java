@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.nlf.calendar.util.LunarUtil;
 import com.torsavio.calendar.huangli.db.entry.AlmanacEntry;
 import com.torsavio.calendar.huangli.db.entry.advices;
 import com.torsavio.calendar.huangli.info.TabooInfo;
@@ -68,8 +69,16 @@ public class HuangliApiTest {
     public void dailyAdvice() {
         advices advice = HuangliApi.getDailyAdvice(date(2024, 2, 10));
         assertEquals("门碓栖 房内东", advice.getJinRiNengShen());
-        assertFalse(advice.getJiShenYiQu().isEmpty());
-        assertFalse(advice.getXiongShenYiJi().isEmpty());
+        assertEquals("守日 天巫 福德 六仪 金堂 金匮", advice.getJiShenYiQu());
+        assertEquals("厌对 招摇 九空 九坎 九焦 复日", advice.getXiongShenYiJi());
+        // The gods follow the 节 month (寅 1 .. 子 11, 丑 12), not the lunar month: 2026-02-10 is before 春节.
+        Object[][] days = {{date(2026, 2, 10), 1}, {date(2025, 8, 20), 7}, {date(2030, 12, 31), 11}};
+        for (Object[] day : days) {
+            String dayGz = DateFormats.getDayStemBranch((Date) day[0]);
+            advice = HuangliApi.getDailyAdvice((Date) day[0]);
+            assertEquals(String.join(" ", LunarUtil.getDayJiShen((int) day[1], dayGz)), advice.getJiShenYiQu());
+            assertEquals(String.join(" ", LunarUtil.getDayXiongSha((int) day[1], dayGz)), advice.getXiongShenYiJi());
+        }
     }
 
     @Test
@@ -149,6 +158,8 @@ public class HuangliApiTest {
         assertEquals(1, DateFormats.toLunarHourIndex(1));
         assertEquals(11, DateFormats.toLunarHourIndex(22));
         assertEquals("今天", DateFormats.getDateDifferText(new Date(), false));
+        assertEquals("1天前", DateFormats.getDateDifferText(DateFormats.shiftDay(new Date(), false), false));
+        assertEquals("40天前", DateFormats.getDateDifferText(new Date(System.currentTimeMillis() - 40 * 86400000L), false));
         assertEquals("3天后", DateFormats.getDateDifferText(new Date(System.currentTimeMillis() + 3 * 86400000L), false));
     }
 }

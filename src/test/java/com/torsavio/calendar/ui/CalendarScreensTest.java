@@ -23,6 +23,7 @@ import com.torsavio.calendar.CalendarActivity;
 import com.torsavio.calendar.R;
 import com.torsavio.calendar.huangli.HuangliApi;
 import com.torsavio.calendar.huangli.utils.HuangliUtils;
+import com.torsavio.calendar.huangli.utils.ListUtils;
 import com.torsavio.calendar.ui.activity.CSWebview;
 import com.torsavio.calendar.ui.activity.CalendarDetailActivity;
 import com.torsavio.calendar.ui.activity.YJActivity;
@@ -168,6 +169,9 @@ public class CalendarScreensTest {
         assertEquals("忌·生活", ((TextView) life.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView items = life.findViewById(R.id.recyclerView);
         assertEquals(9, items.getAdapter().getItemCount());
+        TextView expandLabel = life.findViewById(R.id.expand_tv);
+        assertEquals("展开", expandLabel.getText().toString());
+        assertTrue(expandLabel.getWidth() > 0);
         click(life.findViewById(R.id.expand));
         assertEquals(24, items.getAdapter().getItemCount());
 
@@ -185,9 +189,11 @@ public class CalendarScreensTest {
 
     @Test
     public void yiJiDaySearch() {
-        YJDetailActivity activity = search(0, "结婚");
-        assertEquals("宜结婚", activity.title.getText().toString());
-        assertEquals("结婚" + HuangliApi.getDescriptionByKey("结婚"), activity.yjDesc.getText().toString());
+        Date yesterday = DateFormats.shiftDay(new Date(), false);
+        String item = ListUtils.splitItems(HuangliApi.getYjData(yesterday).getYi()).get(0);
+        YJDetailActivity activity = search(0, item);
+        assertEquals("宜" + item, activity.title.getText().toString());
+        assertEquals(item + HuangliApi.getDescriptionByKey(item), activity.yjDesc.getText().toString());
         assertEquals(View.VISIBLE, activity.yjListLayout.getVisibility());
         assertTrue(activity.yjDescTitle.getText().toString().contains("共 " + activity.details.size() + " 天"));
         String stemBranch = DateFormats.getDayStemBranch(activity.startDate.getTime());
@@ -204,10 +210,16 @@ public class CalendarScreensTest {
         pickDate(start.get(Calendar.YEAR) - 1, start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
         assertEquals(activity.getString(R.string.sorry), ShadowToast.getTextOfLatestToast());
 
+        click(activity.startDateLayout);
+        start.setTime(yesterday);
+        pickDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH));
         int all = activity.details.size();
+        assertTrue(DateFormats.isSameDay(yesterday, activity.details.get(0).getDate()));
         click(activity.switchBtn);
         assertTrue(activity.switchOn);
-        assertTrue(activity.details == null || activity.details.size() <= all);
+        assertEquals(all - 1, activity.details == null ? 0 : activity.details.size());
+        click(activity.switchBtn);
+        assertEquals(all, activity.details.size());
     }
 
     @Test

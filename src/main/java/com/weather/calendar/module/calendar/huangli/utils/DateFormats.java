@@ -124,7 +124,7 @@ public class DateFormats {
      * Days from today to date, e.g. 今天, 3天后, 2天前; fromDate counts from date to today instead.
      */
     public static String getDateDifferText(Date date, boolean fromDate) {
-        long days = TimeUnit.MILLISECONDS.toDays(toMidnight(date) - toMidnight(new Date()) + TimeUnit.HOURS.toMillis(12));
+        long days = Math.floorDiv(toMidnight(date) - toMidnight(new Date()) + TimeUnit.HOURS.toMillis(12), TimeUnit.DAYS.toMillis(1));
         if (fromDate) {
             days = -days;
         }

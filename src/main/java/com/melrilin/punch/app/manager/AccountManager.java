@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.melrilin.punch.app.controler.db.helper.CoinDbHelper;
 import com.melrilin.punch.app.model.rest.WithdrawRecordsResponse;
 import com.melrilin.punch.app.model.rest.WithdrawResponse;
 import com.melrilin.punch.app.model.rest.obj.UserCoinInfo;
@@ -22,6 +23,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,6 +62,12 @@ public class AccountManager {
         enqueue(callback, user -> {
             JSONObject body = new JSONObject().put("user_id", user.userId).put("tag", tag).put("cash", cash).put("remark", remark);
             JSONObject answer = request(url, body);
+            // Accepted (a refusal throws above): the coins leave the ledger at the screen's rate, 10000 a yuan.
+            Matcher amount = Pattern.compile("\\d+(\\.\\d+)?").matcher(tag);
+            if (amount.find()) {
+                int coins = (int) Math.round(Double.parseDouble(amount.group()) * 10000);
+                MAIN.post(() -> CoinDbHelper.getInstance().addCoin(-coins, "withdraw", tag));
+            }
             WithdrawResponse response = new WithdrawResponse();
             response.code = answer.getInt("code");
             response.msg = answer.optString("msg");

@@ -110,17 +110,20 @@ public class CoinScreensTest {
         click(activity.findViewById(R.id.with_draw_draw));
         assertEquals("金币余额不足，无法提现", ShadowToast.getTextOfLatestToast());
 
-        CoinDbHelper.getInstance().addCoin(400000, "test", "test");
+        CoinDbHelper.getInstance().addCoin(700000, "test", "test");
         click(activity.findViewById(R.id.with_draw_draw));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("提现申请已提交，请留意到账", ((TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button).getParent()).getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, activity.withDraw03.getVisibility());
         assertEquals("withdraw_0.3", activity.withdrawTag);
+        CoinDbHelper ledger = CoinDbHelper.getInstance();
+        assertEquals(400000, ledger.getTotalCoin());
         ShadowDialog.getLatestDialog().dismiss();
 
         click(activity.findViewById(R.id.with_draw_draw));
         idleUntil(() -> SpUtils.getBoolean("sp_daily_3_picked", false));
         assertEquals(View.GONE, activity.withDraw03.getVisibility());
+        assertEquals(397000, ledger.getTotalCoin());
 
         SpUtils.putBoolean("sp_daily_3_picked", false);
         WithdrawActivity.refreshFirstOption(activity, true);
@@ -129,6 +132,7 @@ public class CoinScreensTest {
         assertEquals("提现失败", dialogText(R.id.dialog_title));
         assertEquals("您已经领取过奖励了,请不要重复领取", dialogText(R.id.dialog_message));
         assertTrue(SpUtils.getBoolean("sp_daily_3_picked", false));
+        assertEquals(397000, ledger.getTotalCoin());
         ShadowDialog.getLatestDialog().dismiss();
 
         tapSpan(activity.tvWithdrawPolicy, "《结算协议》");
@@ -146,7 +150,10 @@ public class CoinScreensTest {
         assertTrue(dialogText(R.id.dialog_message).startsWith("提现失败: "));
         ShadowDialog.getLatestDialog().dismiss();
         server.start(0);
-
+        assertEquals(397000, ledger.getTotalCoin());
+        assertEquals(700000, ledger.getCoinSumByDate(DateUtils.getCurrentDate(DateUtils.DATE_FORMAT), true));
+        WithdrawActivity reopened = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        assertEquals("¥39.70", reopened.withdrawTotalMoney.getText().toString());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -66,9 +66,9 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.act_splash_layout);
         ButterKnife.bind(this);
         App.splashStarted = true;
+        startTime = System.currentTimeMillis();
         startWithAdCheck();
         AppUtils.initApp();
-        startTime = System.currentTimeMillis();
         if (TextUtils.equals("vivo", "vivo")) {
             splashIcon.setImageResource(R.drawable.splash_icon_vivo);
         }

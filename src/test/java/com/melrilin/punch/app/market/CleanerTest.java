@@ -3,6 +3,7 @@ package com.melrilin.punch.app.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,14 @@ public class CleanerTest {
         assertEquals(MarketMainActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(StatService.events.contains("charge_common_notification_bar_click charge_common_notification_bar_click"));
         assertTrue(JPushUPSManager.pushOn);
+
+        // A later launch in the same process, permissions granted, keeps the splash for one second too.
+        // The splash measures its second in wall time, so the check halfway leaves room for a slow machine.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(nextActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(MarketMainActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test

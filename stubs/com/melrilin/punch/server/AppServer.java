@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (withdrawals and their records), which is not part of this program:
 // a small working HTTP server for 127.0.0.1. It keeps each user's withdrawals in memory (the amount is
-// the first number of the tag, e.g. withdraw_30.0.0 is 30), pays the
+// the number of the tag, e.g. withdraw_30.0 is 30; a tag of another form is refused), pays the
 // 0.3 small withdrawal at once and only once per user (a second one gets code -201), puts larger
 // ones under review, and lists a user's withdrawals newest first.
 package com.melrilin.punch.server;
@@ -80,11 +80,11 @@ public class AppServer {
                 }
             }
         }
-        Matcher number = Pattern.compile("\\d+(\\.\\d+)?").matcher(tag);
-        if (!number.find()) {
+        Matcher number = Pattern.compile("withdraw_(\\d+(\\.\\d+)?)").matcher(tag);
+        if (!number.matches()) {
             return error(-1, "no amount in " + tag);
         }
-        double amount = Double.parseDouble(number.group());
+        double amount = Double.parseDouble(number.group(1));
         done.add(new JSONObject().put("tag", tag).put("amount", amount)
                 .put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()))
                 .put("status", SMALL_TAG.equals(tag) ? 2 : 1));

@@ -45,6 +45,14 @@ public class AppCoreTest {
         assertEquals("notify", opened.getStringExtra("from"));
         assertTrue(StatService.events.contains("out_splash_ad_enter_CalendarActivity out_splash_ad_enter_CalendarActivity"));
         assertTrue(StatService.events.contains("out_splash_ad_show_fail out_splash_ad_show_fail"));
+
+        // Launched with a class alone, it opens that class without the earlier launch's extras.
+        SplashAdActivity.launchWithClass(app, CalendarActivity.class);
+        Robolectric.buildActivity(SplashAdActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.hasExtra("from"));
     }
 
     @Test

@@ -78,6 +78,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         trackNotificationClick();
     }
 

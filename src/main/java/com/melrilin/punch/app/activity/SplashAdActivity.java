@@ -110,6 +110,7 @@ public class SplashAdActivity extends Activity {
     }
 
     public static void launchWithClass(Context context,Class nextClass){
+        SplashAdActivity.nextIntent = new Intent();
         SplashAdActivity.nextClass = nextClass;
         context.startActivity(new Intent(context, SplashAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

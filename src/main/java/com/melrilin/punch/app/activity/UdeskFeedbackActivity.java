@@ -16,7 +16,7 @@ import cn.udesk.config.UdeskConfig;
 import com.torsavio.chongdianduoduo.charge.money.android.R;
 import com.melrilin.punch.app.App;
 import com.melrilin.punch.app.model.rest.obj.UserCoinInfo;
-import com.melrilin.punch.app.utils.ChannelUtils;
+import com.melrilin.punch.app.model.rest.obj.UserInfo;
 import com.melrilin.punch.app.utils.SdkLogUtils;
 
 import java.util.HashMap;
@@ -62,11 +62,14 @@ public class UdeskFeedbackActivity extends BaseActivity implements View.OnClickL
      * 启动客服聊天界面
      */
     public final void startOnlineChat() {
-        String userId = UserCoinInfo.getUserInfo().userId; //用户ID
-        String channel = ChannelUtils.getChannel(this);
+        UserInfo user = UserCoinInfo.getUserInfo();
+        if (user == null) {
+            return;
+        }
+        String userId = user.userId; //用户ID
         String nickName = getAppLabel() + "_" + userId;
         Map<String, String> userInfo = new HashMap<>();
-        userInfo.put("sdk_token", channel);
+        userInfo.put("sdk_token", userId);
         userInfo.put("nick_name", nickName);
 
         UdeskConfig.Builder builder = new UdeskConfig.Builder();
@@ -74,7 +77,7 @@ public class UdeskFeedbackActivity extends BaseActivity implements View.OnClickL
         builder.setUseVoice(false);
         builder.setUsecamera(false);
         UdeskConfig udeskConfig = builder.build();
-        UdeskSDKManager.getInstance().entryChat(getApplicationContext(), udeskConfig, channel);
+        UdeskSDKManager.getInstance().entryChat(getApplicationContext(), udeskConfig, userId);
     }
 
 

@@ -44,7 +44,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public final void applyStatusBar() {
-        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.KITKAT){
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
          getWindow().setStatusBarColor(Color.parseColor("#ff7170ff"));
         }
     }

@@ -354,17 +354,17 @@ public class WithdrawActivity extends BaseActivity {
             case 1:
                 withDraw66.setBackgroundResource(R.drawable.with_draw_money_select);
                 selectedAmount = 30;
-                withdrawTag = "withdraw_" + selectedAmount + ".0";
+                withdrawTag = "withdraw_" + selectedAmount;
                 break;
             case 2:
                 withDraw88.setBackgroundResource(R.drawable.with_draw_money_select);
                 selectedAmount = 40;
-                withdrawTag = "withdraw_" + selectedAmount + ".0";
+                withdrawTag = "withdraw_" + selectedAmount;
                 break;
             case 3:
                 withDraw50.setBackgroundResource(R.drawable.with_draw_money_select);
                 selectedAmount = 50;
-                withdrawTag = "withdraw_" + selectedAmount + ".0";
+                withdrawTag = "withdraw_" + selectedAmount;
                 break;
         }
     }

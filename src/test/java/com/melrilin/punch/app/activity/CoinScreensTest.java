@@ -102,7 +102,7 @@ public class CoinScreensTest {
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         assertEquals("¥0.00", activity.withdrawTotalMoney.getText().toString());
         assertEquals(View.GONE, activity.withDraw03.getVisibility());
-        assertEquals("withdraw_30.0.0", activity.withdrawTag);
+        assertEquals("withdraw_30.0", activity.withdrawTag);
 
         click(activity.findViewById(R.id.with_draw_draw));
         assertEquals("请先同意用户服务协议,隐私政策以及结算协议", ShadowToast.getTextOfLatestToast());
@@ -167,7 +167,7 @@ public class CoinScreensTest {
         assertEquals(1, empty.adapter.getItemViewType(0));
 
         AtomicInteger answers = new AtomicInteger();
-        com.melrilin.punch.app.manager.AccountManager.withdraw(app(), true, "withdraw_30.0.0", "", new com.melrilin.punch.app.manager.ResultCallback<com.melrilin.punch.app.model.rest.WithdrawResponse>() {
+        com.melrilin.punch.app.manager.AccountManager.withdraw(app(), true, "withdraw_30.0", "", new com.melrilin.punch.app.manager.ResultCallback<com.melrilin.punch.app.model.rest.WithdrawResponse>() {
             @Override
             public void onSuccess(com.melrilin.punch.app.model.rest.WithdrawResponse result) {
                 answers.incrementAndGet();
@@ -228,8 +228,13 @@ public class CoinScreensTest {
         UdeskFeedbackActivity activity = Robolectric.buildActivity(UdeskFeedbackActivity.class, intent).setup().get();
         click(activity.onlineServiceView);
         java.util.Map<String, String> user = UdeskSDKManager.getInstance().chats.get(UdeskSDKManager.getInstance().chats.size() - 1).defaultUserInfo;
-        assertEquals("vivo", user.get("sdk_token"));
+        assertEquals(UserCoinInfo.getUserInfo().userId, user.get("sdk_token"));
         assertTrue(user.get("nick_name").endsWith("_" + UserCoinInfo.getUserInfo().userId));
+        // Signed out, the tap opens no chat.
+        UserCoinInfo.logout();
+        int chats = UdeskSDKManager.getInstance().chats.size();
+        click(activity.onlineServiceView);
+        assertEquals(chats, UdeskSDKManager.getInstance().chats.size());
         click(activity.backView);
         assertTrue(activity.isFinishing());
     }
@@ -314,12 +319,12 @@ public class CoinScreensTest {
     @Test
     public void amountTags() {
         WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        String[] tags = {"withdraw_0.3", "withdraw_30.0.0", "withdraw_40.0.0", "withdraw_50.0.0"};
+        String[] tags = {"withdraw_0.3", "withdraw_30.0", "withdraw_40.0", "withdraw_50.0"};
         for (int i = 0; i < 4; i++) {
             activity.selectAmount(i);
             assertEquals(tags[i], activity.withdrawTag);
         }
         activity.selectAmount(9);
-        assertEquals("withdraw_50.0.0", activity.withdrawTag);
+        assertEquals("withdraw_50.0", activity.withdrawTag);
     }
 }

@@ -13,13 +13,13 @@ public class AdUnitIds {
      */
     public static boolean isAdBlocked() {
         if (App.isAdFreeUser()) {
-            return false;
+            return true;
         }
         if (App.isAuditMode()) {
-            return false;
+            return true;
         }
         if (App.isAdTestMode()) {
-            return false;
+            return true;
         }
         return false;
     }

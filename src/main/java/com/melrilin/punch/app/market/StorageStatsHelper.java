@@ -21,8 +21,8 @@ public class StorageStatsHelper {
 
     /**
      * Returns null below API 26. Otherwise it returns one entry per storage volume whose query
-     * succeeds. A volume whose query throws IOException is logged and left out, so the list can be
-     * shorter than the volume count or empty.
+     * succeeds. A volume whose id is no UUID, or whose query throws IOException, is logged and left
+     * out, so the list can be shorter than the volume count or empty.
      */
     public static List<StorageStats> queryAppStorageStats(Context context, String packageName) throws Exception {
         Log.d("zzy", "call getAllAppTotalsizeO: " + packageName);
@@ -43,7 +43,14 @@ public class StorageStatsHelper {
                 if (uuidString == null) {
                     uuid = StorageManager.UUID_DEFAULT;
                 } else {
-                    uuid = UUID.fromString(uuidString);
+                    try {
+                        uuid = UUID.fromString(uuidString);
+                    } catch (IllegalArgumentException e) {
+                        // A removable FAT card has a short id such as 1234-ABCD, which the stats
+                        // API can't address.
+                        e.printStackTrace();
+                        continue;
+                    }
                 }
                 int uid = getAppUid(context, packageName);
                 try {

@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -22,17 +24,21 @@ import com.melrilin.punch.app.activity.SplashActivity;
 import com.melrilin.punch.app.market.activity.CleanResultActivity;
 import com.melrilin.punch.app.market.activity.MarketMainActivity;
 import com.melrilin.punch.app.market.activity.SaverActivity;
+import com.melrilin.punch.app.market.event.MarketEvent;
 import com.melrilin.punch.app.market.fragment.MarketSettingFragment;
 import com.melrilin.punch.app.market.fragment.SaverScanningFragment;
+import com.melrilin.punch.app.market.utils.DisplayUtils;
 import com.torsavio.chongdianduoduo.charge.money.android.R;
 import com.torsavio.chongdianduoduo.power.rich.common.battery.BatterySipper;
 import com.torsavio.chongdianduoduo.power.rich.common.battery.BatteryStateEvent;
 import com.torsavio.chongdianduoduo.power.rich.common.battery.BatteryStatusMonitor;
 import com.torsavio.chongdianduoduo.power.rich.common.battery.BatteryUpdateEvent;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.ups.JPushUPSManager;
@@ -45,7 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerTest {
@@ -106,7 +114,13 @@ public class CleanerTest {
 
         // A later launch in the same process, permissions granted, keeps the splash for one second too.
         // The splash measures its second in wall time, so the check halfway leaves room for a slow machine.
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        String notifyClick = "charge_common_notification_bar_click charge_common_notification_bar_click";
+        int clicks = Collections.frequency(StatService.events, notifyClick);
+        ActivityController<SplashActivity> later = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(clicks, Collections.frequency(StatService.events, notifyClick));
+        // A notification tapped while this splash is reused is counted from the new intent.
+        later.newIntent(new Intent(app(), SplashActivity.class).putExtra("from", "notify"));
+        assertEquals(clicks + 1, Collections.frequency(StatService.events, notifyClick));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(nextActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -184,15 +198,16 @@ public class CleanerTest {
         assertEquals("com.example.music", fragment.adapter.items.get(0).getPackageName());
         assertEquals(4, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.VISIBLE, fragment.saverButton.getVisibility());
-        assertEquals("预计可延长待机 53 分钟", fragment.messageView.getText().toString());
+        assertEquals("预计可延长待机 54 分钟", fragment.messageView.getText().toString());
         View music = fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((CheckBox) music.findViewById(R.id.checkbox)).isChecked());
         music.performClick();
-        assertEquals("预计可延长待机 17 分钟", fragment.messageView.getText().toString());
+        assertEquals("预计可延长待机 18 分钟", fragment.messageView.getText().toString());
 
         fragment.saverButton.performClick();
         assertEquals(1, RunningAppStore.getRunningApps().size());
         assertEquals("com.example.video", RunningAppStore.getRunningApps().get(0).packageName);
+        assertEquals(18, RunningAppStore.getProgress());
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SaverFragment") != null);
         Intent result = null;
         for (int i = 0; i < 40 && result == null; i++) {
@@ -204,6 +219,32 @@ public class CleanerTest {
         SaverActivity again = Robolectric.buildActivity(SaverActivity.class).setup().get();
         idleUntil(again::isFinishing);
         assertEquals(CleanResultActivity.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanEndingAfterTheScreenStoppedShowsTheResultOnReturn() {
+        BoostManager.getInstance().init(app());
+        ActivityController<SaverActivity> controller = Robolectric.buildActivity(SaverActivity.class).setup();
+        controller.pause().stop();
+        EventBus.getDefault().post(new MarketEvent());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("SaverFragment"));
+    }
+
+    @Test
+    public void storageAndChanceRules() throws Exception {
+        // A removable card with a FAT id is left out instead of failing the whole query.
+        StorageVolume card = new StorageVolumeBuilder("public:8,1", new File("/storage/1234-ABCD"), "SD card",
+                android.os.Process.myUserHandle(), "mounted").setFsUuid("1234-ABCD").setIsRemovable(true).build();
+        shadowOf(app().getSystemService(StorageManager.class)).addStorageVolume(card);
+        assertTrue(StorageStatsHelper.queryAppStorageStats(app(), app().getPackageName()).isEmpty());
+
+        int hits = 0;
+        for (int i = 0; i < 20000; i++) {
+            hits += DisplayUtils.rollChance(1) ? 1 : 0;
+        }
+        assertTrue("1% of 20000 rolls, got " + hits, hits < 300);
     }
 
     @Test

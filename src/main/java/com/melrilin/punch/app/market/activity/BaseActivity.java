@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void applyStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.clean_blue));
         }
 

@@ -94,10 +94,10 @@ public class SaverActivity extends BaseActivity {
     public void onEvent(MarketEvent event) {
         Log.d("SaverActivity", "onEvent--BatterySaverEvent ---" + event);
         SaverFragment fragment = SaverFragment.newInstance();
-        // commit() throws if the activity state is already saved, unlike commitAllowingStateLoss
-        // above.
+        // The scan can end after the screen has stopped and saved its state, so, like the
+        // transaction above, this one allows state loss.
         getSupportFragmentManager().beginTransaction().replace(R.id.content_container, fragment, "SaverFragment")
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -95,14 +95,14 @@ public class DAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         listener.onSelectedCountChanged(checkedStates.length);
     }
     /**
-     * Sums percent * 0.01 * 360 over checked items, truncates, and never returns less than 1.
+     * Sums percent * 360 / 100 over checked items, truncates, and never returns less than 1.
      * Example: 10 and 2.5 give 36 + 9 = 45. With nothing checked it returns 1.
      */
     public int getEstimatedPower() {
         double estimatedPower = 0;
         for (int i = 0; i < items.size(); i++) {
             if (checkedStates[i]) {
-                estimatedPower += items.get(i).getPercent() * 0.01f * 360.0;
+                estimatedPower += items.get(i).getPercent() * 360.0 / 100;
             }
         }
         return Math.max(1,(int)estimatedPower);

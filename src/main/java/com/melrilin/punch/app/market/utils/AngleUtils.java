@@ -13,7 +13,7 @@ public class AngleUtils {
       double totalAngle = (double)0.0F;
 
       for(int i = 0; i < sippers.size(); ++i) {
-         totalAngle += sippers.get(i).getPercent() * 0.01F * 360.0F;
+         totalAngle += sippers.get(i).getPercent() * 360.0F / 100.0F;
       }
 
       return Math.max(1, (int)totalAngle);

@@ -6,9 +6,9 @@ import java.util.Random;
 
 public class DisplayUtils {
    public static boolean rollChance(int chance) {
-      // Values outside 1..100 give false. nextInt is 0–99 compared with <=, so 100 always
-      // succeeds.
-      return chance > 0 && chance <= 100 ? (new Random()).nextInt(100) <= chance : false;
+      // Values outside 1..100 give false. nextInt is 0–99 compared with <, so chance of its 100
+      // values succeed: 1 succeeds 1% of the time and 100 always.
+      return chance > 0 && chance <= 100 ? (new Random()).nextInt(100) < chance : false;
    }
 
    public static int dpToPx(Context ctx, float dp) {

@@ -67,14 +67,14 @@ public class HuangliApi {
     }
 
     /**
-     * 获取农历日
+     * 获取当年第几周（详情页的“第N周”）
      */
     public static int getLunarDay(Date date) {
         return HuangliUtils.getLunarDay(date);
     }
 
     /**
-     * 获取时干支
+     * 获取五行（日纳音）
      */
     public static String getLunarHourText(Date date) {
         return HuangliUtils.getLunarMonthName(date);
@@ -88,7 +88,7 @@ public class HuangliApi {
     }
 
     /**
-     * 获取年干支
+     * 获取执神（值神）
      */
     public static String getYearGanZhi(Date date) {
         return HuangliUtils.getChongText(date);
@@ -117,7 +117,7 @@ public class HuangliApi {
     }
 
     /**
-     * 获取日干支
+     * 获取冲煞
      */
     public static String getDayGanZhi(Date date) {
         return HuangliUtils.getGanZhiYear(date);

@@ -90,6 +90,8 @@ public class HuangliApiTest {
             assertFalse(value.contains("null"));
         }
         assertEquals("覆灯火", values.get(0));
+        assertEquals("冲(戊戌)狗 煞南", values.get(1));
+        assertEquals("金匮", values.get(2));
         assertEquals("满日", values.get(6));
         assertEquals("氐土貉", values.get(7));
     }

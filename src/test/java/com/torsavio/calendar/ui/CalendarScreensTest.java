@@ -22,18 +22,24 @@ import com.necer.utils.c;
 import com.torsavio.calendar.CalendarActivity;
 import com.torsavio.calendar.R;
 import com.torsavio.calendar.huangli.HuangliApi;
+import com.torsavio.calendar.huangli.db.HuangliDatabase;
+import com.torsavio.calendar.huangli.db.entry.AlmanacEntry;
 import com.torsavio.calendar.huangli.utils.HuangliUtils;
 import com.torsavio.calendar.huangli.utils.ListUtils;
 import com.torsavio.calendar.ui.activity.CSWebview;
 import com.torsavio.calendar.ui.activity.CalendarDetailActivity;
 import com.torsavio.calendar.ui.activity.YJActivity;
 import com.torsavio.calendar.ui.activity.YJDetailActivity;
+import com.torsavio.calendar.ui.adapter.YJAdapter;
+import com.torsavio.calendar.ui.adapter.YJMonthListAdapter;
 import com.torsavio.calendar.ui.fragment.CalendarFragment;
 import com.weather.calendar.module.calendar.huangli.utils.DateFormats;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.greenrobot.greendao.database.Database;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +87,19 @@ public class CalendarScreensTest {
         assertEquals("宜" + HuangliApi.getYjData(other.toDate()).getYi().split(" ")[0], fragment.yiTitleTv.getText().toString());
         click(fragment.bacToday);
         assertEquals(String.valueOf(today.getDayOfMonth()), fragment.dayTv.getText().toString());
+
+        // A day whose almanac entry has no 宜 shows just the label and 无.
+        AlmanacEntry entry = HuangliApi.getYjData(other.toDate());
+        Object[] key = {entry.getGz(), entry.getJx()};
+        Database db = HuangliDatabase.getInstance().daoSession.getDatabase();
+        db.execSQL("UPDATE YJData SET YI = NULL WHERE GZ = ? AND JX = ?", key);
+        try {
+            fragment.calendarView.a(other.getYear() + "-" + other.getMonthOfYear() + "-" + other.getDayOfMonth());
+            assertEquals("宜", fragment.yiTitleTv.getText().toString());
+            assertEquals("无", fragment.yiDescTv.getText().toString());
+        } finally {
+            db.execSQL("UPDATE YJData SET YI = ? WHERE GZ = ? AND JX = ?", new Object[]{entry.getYi(), key[0], key[1]});
+        }
 
         click(fragment.chooseDay);
         pickDate(2024, 2, 10);
@@ -175,6 +194,17 @@ public class CalendarScreensTest {
         click(life.findViewById(R.id.expand));
         assertEquals(24, items.getAdapter().getItemCount());
 
+        // The row of a short category (no expand control), recycled for a long one, offers
+        // expanding and keeps one divider.
+        RecyclerView.ViewHolder shortRow = categories.findViewHolderForAdapterPosition(0);
+        RecyclerView shortItems = shortRow.itemView.findViewById(R.id.recyclerView);
+        assertEquals(View.INVISIBLE, shortRow.itemView.findViewById(R.id.expand).getVisibility());
+        ((YJAdapter) categories.getAdapter()).onBindViewHolder((YJAdapter.SeeMoreViewHolder) shortRow, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(9, shortItems.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, shortRow.itemView.findViewById(R.id.expand).getVisibility());
+        assertEquals(1, shortItems.getItemDecorationCount());
+
         click(items.findViewHolderForAdapterPosition(0).itemView);
         Intent search = nextStarted();
         assertEquals(1, search.getIntExtra("YJ_TYPE", -1));
@@ -204,6 +234,25 @@ public class CalendarScreensTest {
         click(days.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = nextStarted();
         assertEquals(activity.details.get(0).getDate().getTime(), detail.getLongExtra("DAY_TIME", 0));
+
+        // A weekend row recycled for a weekday takes the weekday colour again.
+        YJMonthListAdapter rows = new YJMonthListAdapter(activity, activity.details);
+        YJMonthListAdapter.YJMonthViewHolder row = rows.onCreateViewHolder(days, 0);
+        int weekend = -1;
+        int weekday = -1;
+        for (int i = 0; i < activity.details.size(); i++) {
+            int dayOfWeek = DateFormats.toCalendar(activity.details.get(i).getDate()).get(Calendar.DAY_OF_WEEK);
+            if (dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY) {
+                weekend = i;
+            } else {
+                weekday = i;
+            }
+        }
+        rows.onBindViewHolder(row, weekend);
+        assertEquals(activity.getResources().getColor(R.color.luna_month_color), row.weekTv.getCurrentTextColor());
+        rows.onBindViewHolder(row, weekday);
+        assertEquals(activity.getResources().getColor(R.color.black), row.weekTv.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.black), row.dateTv.getCurrentTextColor());
 
         click(activity.startDateLayout);
         Calendar start = Calendar.getInstance();

@@ -31,7 +31,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class HuangliDatabase {
 
-    public static HuangliDatabase instance;
+    public static volatile HuangliDatabase instance;
     public DaoMaster daoMaster;
     public DaoSession daoSession;
 
@@ -50,7 +50,8 @@ public class HuangliDatabase {
     }
 
     /**
-     * Double-checked lock. The first caller opens the database on its own thread.
+     * Double-checked lock on the volatile instance, so no thread sees it before its session is set.
+     * The first caller opens the database on its own thread.
      */
     public static HuangliDatabase getInstance() {
         if (instance == null) {

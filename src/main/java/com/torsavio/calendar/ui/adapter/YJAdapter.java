@@ -47,7 +47,10 @@ public class YJAdapter extends RecyclerView.Adapter<YJAdapter.SeeMoreViewHolder>
         //设置分割线的颜色
         builder.setColorResource(R.color.line_yellow);
         builder.setShowLastLine(false);
-        recycle.addItemDecoration(builder.build());
+        // A recycled row keeps the divider of its first bind.
+        if (recycle.getItemDecorationCount() == 0) {
+            recycle.addItemDecoration(builder.build());
+        }
         recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(adapter);
     }

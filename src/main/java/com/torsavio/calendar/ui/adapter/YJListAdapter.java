@@ -64,9 +64,8 @@ public class YJListAdapter extends RecyclerView.Adapter<YJListAdapter.SeeMoreVie
                 notifyDataSetChanged();
             });
         }
-        if (limit >= items.size()) {
-            expandLayout.setVisibility(View.INVISIBLE);
-        }
+        // The parent row may be recycled from another category, so both states are set.
+        expandLayout.setVisibility(limit >= items.size() ? View.INVISIBLE : View.VISIBLE);
         textViews.add(textView);
         // Set the text and click listener for each item
         if (position < items.size()) {

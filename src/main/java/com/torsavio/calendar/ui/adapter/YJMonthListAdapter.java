@@ -66,6 +66,9 @@ public class YJMonthListAdapter extends RecyclerView.Adapter<YJMonthListAdapter.
         if (weekString.equals(context.getString(R.string.saturday)) || weekString.equals(context.getString(R.string.sunday))) {
             YJMonthViewHolder.getDateTv(holder).setTextColor(context.getResources().getColor(R.color.luna_month_color));
             YJMonthViewHolder.getWeekTv(holder).setTextColor(context.getResources().getColor(R.color.luna_month_color));
+        } else {
+            YJMonthViewHolder.getDateTv(holder).setTextColor(context.getResources().getColor(R.color.black));
+            YJMonthViewHolder.getWeekTv(holder).setTextColor(context.getResources().getColor(R.color.black));
         }
         // 公历日期
         YJMonthViewHolder.getDateTv(holder).setText(Html.fromHtml(String.format(context.getResources().getString(R.string.date), itemInfo.getDay(), itemInfo.getMonth())));

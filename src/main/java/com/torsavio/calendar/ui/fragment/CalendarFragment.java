@@ -109,9 +109,9 @@ public class CalendarFragment extends BaseFragment  {
         dateTv.setText(getString(R.string.luna) + " " + lunar.lunarMonthStr + lunar.lunarDayStr);
         dateDescTv.setText(HuangliApi.getMonthGanZhi(localDate.toDate()));
         dayTv.setText(localDate.getDayOfMonth() + "");
-        // Only the first space-separated entry of yi goes into the title. An empty yi leaves just
-        // the label.
-        yiTitleTv.setText(getString(R.string.yi) + almanacEntry.getYi().split(" ")[0]);
+        // Only the first space-separated entry of yi goes into the title. A null or empty yi leaves
+        // just the label.
+        yiTitleTv.setText(getString(R.string.yi) + (TextUtils.isEmpty(almanacEntry.getYi()) ? "" : almanacEntry.getYi().split(" ")[0]));
         String yi = almanacEntry.getYi();
         String ji = almanacEntry.getJi();
         // TextUtils.isEmpty treats null and "" alike, and both show "无".

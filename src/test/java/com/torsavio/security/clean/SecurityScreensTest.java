@@ -27,6 +27,9 @@ import com.torsavio.security.clean.ui.settings.UserPrivacyActivity;
 import com.torsavio.security.clean.ui.splash.DSplashActivity;
 import com.torsavio.security.clean.ui.splash.SplashActivity;
 
+import com.taurusx.ads.core.api.ad.SplashAd;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -72,6 +75,14 @@ public class SecurityScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The splash's ad closing after the splash has already gone on. */
+    static void adClosedLate(Object splash) throws ReflectiveOperationException {
+        Field ad = splash.getClass().getDeclaredField("splashAd");
+        ad.setAccessible(true);
+        ((SplashAd) ad.get(splash)).listener.onAdClosed();
+        idle(1100);
+    }
+
     @Test
     public void firstRunAsksForTheAgreement() {
         SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -95,7 +106,7 @@ public class SecurityScreensTest {
     }
 
     @Test
-    public void laterRunsShowTheAnimationThenTheMainScreen() {
+    public void laterRunsShowTheAnimationThenTheMainScreen() throws ReflectiveOperationException {
         AgreementManager.getInstance(app()).prefs.edit().putBoolean("agreed", true).commit();
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?intent_goto=battery_saver"), app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
@@ -111,6 +122,8 @@ public class SecurityScreensTest {
         assertEquals("battery_saver", main.getStringExtra("intent_goto"));
         idle(3000);
         assertNull(nextActivity());
+        adClosedLate(splash);
+        assertNull(nextActivity());
     }
 
     @Test
@@ -125,7 +138,7 @@ public class SecurityScreensTest {
     }
 
     @Test
-    public void dSplashKeepsTheSplashUpOneSecond() {
+    public void dSplashKeepsTheSplashUpOneSecond() throws ReflectiveOperationException {
         AgreementManager.getInstance(app()).prefs.edit().putBoolean("agreed", true).commit();
         DSplashActivity splash = Robolectric.buildActivity(DSplashActivity.class,
                 new Intent(app(), DSplashActivity.class).putExtra("intent_goto", "calendar")).setup().get();
@@ -136,6 +149,8 @@ public class SecurityScreensTest {
         Intent main = nextActivity();
         assertEquals(MarketMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("calendar", main.getStringExtra("intent_goto"));
+        adClosedLate(splash);
+        assertNull(nextActivity());
     }
 
     @Test

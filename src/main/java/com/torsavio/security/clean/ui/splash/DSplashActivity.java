@@ -54,6 +54,7 @@ public class DSplashActivity extends BaseActivity {
     private Handler timeoutHandler = new Handler();
     private long startTime = 0;
     private boolean adShown = false;
+    private boolean nextScreenLaunched = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,8 @@ public class DSplashActivity extends BaseActivity {
             if (needShowAd) {
                 AppLogger.i(LOG_TAG, "needShowSplashAd");
                 loadSplashAd();
+            } else {
+                launchNextScreen();
             }
         } else {
             AgreementManager.getInstance(this).requestAgreement(this, new AgreementManager.AgreementCallback() {
@@ -177,6 +180,11 @@ public class DSplashActivity extends BaseActivity {
     }
 
     private void launchNextScreen() {
+        // The timeout, a failed load and a closed ad may each get here: only the first goes on.
+        if (nextScreenLaunched) {
+            return;
+        }
+        nextScreenLaunched = true;
         String intentGoto = null;
         Intent intent = getIntent();
         if (intent != null) {

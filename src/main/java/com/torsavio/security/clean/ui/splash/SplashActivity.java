@@ -208,6 +208,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void launchNextScreen() {
+        // The timeout, a failed load and a closed ad may each get here: only the first goes on.
+        if (isFinishing()) {
+            return;
+        }
         String intentGoto = null;
         Intent intent = getIntent();
         if (intent != null) {

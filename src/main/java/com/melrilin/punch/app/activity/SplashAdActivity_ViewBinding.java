@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.R;
+import com.torsavio.chongdianduoduo.charge.money.android.R;
 
 public class SplashAdActivity_ViewBinding implements Unbinder {
   public SplashAdActivity target;

@@ -17,6 +17,6 @@ public class TurntableActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_turntable_layout);
         ButterKnife.bind(this);
-        getSupportFragmentManager().beginTransaction().replace(cn.udesk.R.id.content, new DailyTurntableFragment(), ScratchCardFragment.class.getSimpleName()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new DailyTurntableFragment(), ScratchCardFragment.class.getSimpleName()).commit();
     }
 }

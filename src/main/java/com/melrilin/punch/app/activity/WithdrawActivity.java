@@ -56,9 +56,9 @@ public class WithdrawActivity extends BaseActivity {
     @BindView(R.id.read)
     public ImageView read;
     @BindView(R.id.withDraw_30)
-    public LinearLayout withDraw66;
+    public LinearLayout withDraw30;
     @BindView(R.id.withDraw_40)
-    public LinearLayout withDraw88;
+    public LinearLayout withDraw40;
     @BindView(R.id.withDraw_50)
     public LinearLayout withDraw50;
     @BindView(R.id.withDraw_0_3)
@@ -79,10 +79,6 @@ public class WithdrawActivity extends BaseActivity {
     public String withdrawTag;
 
     public boolean agreed = false;
-
-    public static String getWithdrawTag(WithdrawActivity activity) {
-        return activity.withdrawTag;
-    }
 
     public final void initView() {
         // Balance is divided by 10000 before display, e.g. 12345 -> 1.2345 -> "¥1.23".
@@ -107,7 +103,7 @@ public class WithdrawActivity extends BaseActivity {
 
                 // Re-evaluated after the flag is written, so a claimed 0.3 option hides at once.
                 // This also reselects an option: 0.3 if shown, 30 if hidden.
-                WithdrawActivity.refreshFirstOption(WithdrawActivity.this,
+                setFirstOptionVisible(
                         CoinConfigManager.getInstance().isSmallWithdrawEnabled() && !SpUtils.getBoolean("sp_daily_3_picked", false));
                 new DailyWithDrawSucDialog(WithdrawActivity.this).show();
             }
@@ -123,7 +119,7 @@ public class WithdrawActivity extends BaseActivity {
                         SpUtils.putBoolean("sp_daily_3_picked", true);
                     }
 
-                    WithdrawActivity.refreshFirstOption(WithdrawActivity.this,
+                    setFirstOptionVisible(
                             CoinConfigManager.getInstance().isSmallWithdrawEnabled() && !SpUtils.getBoolean("sp_daily_3_picked", false));
 
 
@@ -311,13 +307,6 @@ public class WithdrawActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Static entry so the anonymous callbacks in requestWithdraw can toggle the option.
-     */
-    public static void refreshFirstOption(WithdrawActivity activity, boolean visible) {
-        activity.setFirstOptionVisible(visible);
-    }
-
     public static void launch(Context context) {
         Intent starter = new Intent(context, WithdrawActivity.class);
         context.startActivity(starter);
@@ -342,8 +331,8 @@ public class WithdrawActivity extends BaseActivity {
      */
     public final void selectAmount(int i) {
         withDraw03.setBackgroundResource(R.drawable.with_draw_money_unselect);
-        withDraw66.setBackgroundResource(R.drawable.with_draw_money_unselect);
-        withDraw88.setBackgroundResource(R.drawable.with_draw_money_unselect);
+        withDraw30.setBackgroundResource(R.drawable.with_draw_money_unselect);
+        withDraw40.setBackgroundResource(R.drawable.with_draw_money_unselect);
         withDraw50.setBackgroundResource(R.drawable.with_draw_money_unselect);
         switch (i) {
             case 0:
@@ -352,12 +341,12 @@ public class WithdrawActivity extends BaseActivity {
                 withdrawTag = "withdraw_" + selectedAmount;
                 break;
             case 1:
-                withDraw66.setBackgroundResource(R.drawable.with_draw_money_select);
+                withDraw30.setBackgroundResource(R.drawable.with_draw_money_select);
                 selectedAmount = 30;
                 withdrawTag = "withdraw_" + selectedAmount;
                 break;
             case 2:
-                withDraw88.setBackgroundResource(R.drawable.with_draw_money_select);
+                withDraw40.setBackgroundResource(R.drawable.with_draw_money_select);
                 selectedAmount = 40;
                 withdrawTag = "withdraw_" + selectedAmount;
                 break;

@@ -26,9 +26,9 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
 
   public View readView;
 
-  public View option66View;
+  public View option30View;
 
-  public View option88View;
+  public View option40View;
 
   public View option50View;
 
@@ -63,20 +63,19 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The field named withDraw66 is bound to R.id.withDraw_30; onViewClicked maps that id to
-    // option 1.
-    view = Utils.findRequiredView(source, R.id.withDraw_30, "field 'withDraw66' and method 'onViewClicked'");
-    target.withDraw66 = Utils.castView(view, R.id.withDraw_30, "field 'withDraw66'", LinearLayout.class);
-    option66View = view;
+    // onViewClicked maps R.id.withDraw_30 to option 1.
+    view = Utils.findRequiredView(source, R.id.withDraw_30, "field 'withDraw30' and method 'onViewClicked'");
+    target.withDraw30 = Utils.castView(view, R.id.withDraw_30, "field 'withDraw30'", LinearLayout.class);
+    option30View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.withDraw_40, "field 'withDraw88' and method 'onViewClicked'");
-    target.withDraw88 = Utils.castView(view, R.id.withDraw_40, "field 'withDraw88'", LinearLayout.class);
-    option88View = view;
+    view = Utils.findRequiredView(source, R.id.withDraw_40, "field 'withDraw40' and method 'onViewClicked'");
+    target.withDraw40 = Utils.castView(view, R.id.withDraw_40, "field 'withDraw40'", LinearLayout.class);
+    option40View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,8 +127,8 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.withdrawTotalMoney = null;
     target.read = null;
-    target.withDraw66 = null;
-    target.withDraw88 = null;
+    target.withDraw30 = null;
+    target.withDraw40 = null;
     target.withDraw50 = null;
     target.withDraw03 = null;
     target.adContainer = null;
@@ -140,10 +139,10 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     backView = null;
     readView.setOnClickListener(null);
     readView = null;
-    option66View.setOnClickListener(null);
-    option66View = null;
-    option88View.setOnClickListener(null);
-    option88View = null;
+    option30View.setOnClickListener(null);
+    option30View = null;
+    option40View.setOnClickListener(null);
+    option40View = null;
     option50View.setOnClickListener(null);
     option50View = null;
     option03View.setOnClickListener(null);

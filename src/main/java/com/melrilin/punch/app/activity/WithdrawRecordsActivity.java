@@ -42,10 +42,6 @@ public class WithdrawRecordsActivity extends BaseActivity {
 
     public RecordsAdapter adapter;
 
-    public static void applyRecords(WithdrawRecordsActivity activity, ArrayList<WithdrawRecord> records) {
-        activity.showRecords(records);
-    }
-
     /**
      * The adapter is attached before fetching, so the empty row shows while loading.
      */
@@ -58,7 +54,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
             @Override
             public void onSuccess(WithdrawRecordsResponse response) {
                 // A null or empty records list shows the single empty row.
-                WithdrawRecordsActivity.applyRecords(WithdrawRecordsActivity.this, response.data.records);
+                showRecords(response.data.records);
             }
 
             @Override
@@ -118,8 +114,8 @@ public class WithdrawRecordsActivity extends BaseActivity {
             View rootView = LayoutInflater.from(context).inflate(R.layout.alert_withdraw_status_info_dialog, null);
             setContentView(rootView);
             // Transparent background, with the window sized MATCH_PARENT in both directions.
-            getWindow().setBackgroundDrawable((new ColorDrawable(0)));
-            getWindow().setLayout(-1, -1);
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ButterKnife.bind(this, rootView);
             setCanceledOnTouchOutside(false);
             setCancelable(false);

@@ -75,7 +75,7 @@ public class ChargeDoctorDialog extends Dialog {
                 dismiss();
             }
         });
-        chargeDoctorTitle.setText(String.format("%s电池医生", getContext().getString(cn.udesk.R.string.app_name)));
+        chargeDoctorTitle.setText(String.format("%s电池医生", getContext().getString(R.string.app_name)));
     }
 
     public void refreshIfActive(Activity activity) {
@@ -153,7 +153,6 @@ public class ChargeDoctorDialog extends Dialog {
     public int estimateRemainMinutes(int plugType, int percent) {
         // Integer math truncates. At 75%, plugType 1 gives 90*25/60 = 37 and any other type gives
         // 144*25/60 = 60. 100% gives 0, and above 100 goes negative.
-        int avgChargeMinutes = (plugType == 1 ? 90 : 144) * (100 - percent) / 60;
-        return avgChargeMinutes;
+        return (plugType == 1 ? 90 : 144) * (100 - percent) / 60;
     }
 }

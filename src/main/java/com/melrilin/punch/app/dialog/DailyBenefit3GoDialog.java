@@ -58,7 +58,7 @@ public class DailyBenefit3GoDialog extends Dialog {
             StatTracker.getInstance().logEvent("all0.3_progress_dialog_click_money");
             if (!hasPicked) {
                 // The listener must be non-null here. This branch does not dismiss the dialog, and
-                // which is always 0.
+                // the which argument is always 0.
                 clickListener.onClick(DailyBenefit3GoDialog.this, 0);
             } else {
                 dismiss();

@@ -126,7 +126,7 @@ public class CoinScreensTest {
         assertEquals(397000, ledger.getTotalCoin());
 
         SpUtils.putBoolean("sp_daily_3_picked", false);
-        WithdrawActivity.refreshFirstOption(activity, true);
+        activity.setFirstOptionVisible(true);
         click(activity.findViewById(R.id.with_draw_draw));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertEquals("提现失败", dialogText(R.id.dialog_title));
@@ -195,7 +195,7 @@ public class CoinScreensTest {
         refused.reason = "账户异常";
         ArrayList<WithdrawRecord> records = new ArrayList<>();
         records.add(refused);
-        WithdrawRecordsActivity.applyRecords(activity, records);
+        activity.showRecords(records);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         click(((WithdrawRecordsActivity.RecordsAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(0)).statusText);
@@ -306,7 +306,7 @@ public class CoinScreensTest {
         ledger.addCoin(500, "turntable", "每日转盘");
         ledger.addCoin(-200, "withdraw", "提现");
         CoinEntity old = new CoinEntity(null, 700, "2020-01-01 08:00:00", "old", "old");
-        ledger.COIN_ENTITY_DAO.insert(old);
+        ledger.coinEntityDao.insert(old);
         assertEquals(1000, ledger.getTotalCoin());
         String today = DateUtils.getCurrentDate(DateUtils.DATE_FORMAT);
         assertEquals(500, ledger.getCoinSumByDate(today, true));

@@ -26,15 +26,15 @@ public class CoinDbHelper {
      * helper.
      */
     public static volatile CoinDbHelper instance;
-    public final DaoSession DAO_SESSION;
-    public final CoinEntityDao COIN_ENTITY_DAO;
+    public final DaoSession daoSession;
+    public final CoinEntityDao coinEntityDao;
 
     /**
      * Both fields are fixed at construction and reused for every query.
      */
     public CoinDbHelper() {
-        DAO_SESSION = AppDatabase.getInstance().getDaoSession();
-        COIN_ENTITY_DAO = DAO_SESSION.getCoinEntityDao();
+        daoSession = AppDatabase.getInstance().getDaoSession();
+        coinEntityDao = daoSession.getCoinEntityDao();
     }
 
     public static CoinDbHelper getInstance() {
@@ -53,7 +53,7 @@ public class CoinDbHelper {
      */
     public int getTotalCoin() {
         int totalCoin = 0;
-        try (Cursor coins = COIN_ENTITY_DAO.getDatabase().rawQuery("select sum(AMOUNT) as allCoin from COIN_ENTITY", new String[]{})) {
+        try (Cursor coins = coinEntityDao.getDatabase().rawQuery("select sum(AMOUNT) as allCoin from COIN_ENTITY", new String[]{})) {
             if (coins != null && coins.moveToFirst()) {
                 totalCoin = coins.getInt(0);
             }
@@ -78,7 +78,7 @@ public class CoinDbHelper {
         record.desc = desc;
         // The stat event below is sent only after this call returns. If it throws, nothing is
         // logged.
-        COIN_ENTITY_DAO.insert(record);
+        coinEntityDao.insert(record);
 
         HashMap<String, String> eventMap = new HashMap<>();
         eventMap.put("fromTask", fromTask);
@@ -94,7 +94,7 @@ public class CoinDbHelper {
         // example, 7 gives an offset of -7 units.
         String thresholdDate = DateUtils.getOffsetTime(-1 * days, 24 * 60 * 60 * 1000);
 
-        QueryBuilder<CoinEntity> query = COIN_ENTITY_DAO.queryBuilder();
+        QueryBuilder<CoinEntity> query = coinEntityDao.queryBuilder();
         query.orderDesc(CoinEntityDao.Properties.CreateTime);
         query.where(CoinEntityDao.Properties.CreateTime.gt(thresholdDate));
         List<CoinEntity> coinEntities = query.list();
@@ -124,14 +124,14 @@ public class CoinDbHelper {
      * Returns 0 if the query throws or yields no row.
      */
     public final int querySum(String sql) {
-        int access = 0;
-        try (Cursor coins = COIN_ENTITY_DAO.getDatabase().rawQuery(sql, new String[]{})) {
+        int sum = 0;
+        try (Cursor coins = coinEntityDao.getDatabase().rawQuery(sql, new String[]{})) {
             if (coins != null && coins.moveToFirst()) {
-                access = coins.getInt(0);
+                sum = coins.getInt(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return access;
+        return sum;
     }
 }

@@ -9,7 +9,7 @@ t=target
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/test-aar-classes" "$t/generated-sources/r"
 res=()
-packages="com.torsavio.calendar:com.torsavio.security.clean:cn.udesk"
+packages="com.torsavio.calendar:com.torsavio.security.clean"
 for aar in "$t"/aars/*/*.aar; do
     [ -e "$aar" ] || continue
     scope=$(basename "$(dirname "$aar")")

@@ -4,10 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public abstract class BaseJunkInfo implements Parcelable {
-  public BaseJunkInfo() {
-    JunkType type = JunkType.APP_CACHE;
-  }
-
   /**
    * Does nothing in this class; RunningAppInfo calls it during construction.
    */

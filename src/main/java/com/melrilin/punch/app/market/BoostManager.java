@@ -18,7 +18,7 @@ public class BoostManager {
    @MainThread
    public void init(Context context) {
       // Every getter reads prefs, so calling one before init throws a NullPointerException.
-      this.prefs = context.getSharedPreferences("settings", 0);
+      this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
    }
 
    /**

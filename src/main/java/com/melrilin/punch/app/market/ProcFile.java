@@ -32,7 +32,6 @@ public class ProcFile extends File implements Parcelable {
 
       String line = reader.readLine();
       while (line != null) {
-        output.append("");
         output.append(line);
         line = reader.readLine();
 

@@ -27,7 +27,7 @@ public class StorageStatsHelper {
     public static List<StorageStats> queryAppStorageStats(Context context, String packageName) throws Exception {
         Log.d("zzy", "call getAllAppTotalsizeO: " + packageName);
         ArrayList<StorageStats> statsList = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             statsList = new ArrayList<>();
             StorageStatsManager statsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
             Iterator<StorageVolume> volumes = ((StorageManager) context.getSystemService(Context.STORAGE_SERVICE)).getStorageVolumes().iterator();
@@ -80,8 +80,8 @@ public class StorageStatsHelper {
         PackageManager packageManager = context.getPackageManager();
 
         try {
-            // 128 is the GET_META_DATA flag; only the uid is used from the result.
-            return packageManager.getApplicationInfo(packageName, 128).uid;
+            // Only the uid is used from the result.
+            return packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).uid;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // An unknown package yields -1 instead of an exception, and the caller passes it on

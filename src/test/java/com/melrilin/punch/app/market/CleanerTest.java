@@ -253,9 +253,9 @@ public class CleanerTest {
                 .putExtra("extra_junk_clean_info", "已为2个应用省电");
         CleanResultActivity result = Robolectric.buildActivity(CleanResultActivity.class, intent).setup().get();
         assertEquals(View.GONE, result.mScanResult.getVisibility());
-        idleUntil(() -> result.close_btn.getVisibility() == View.VISIBLE);
+        idleUntil(() -> result.closeBtn.getVisibility() == View.VISIBLE);
         assertEquals("已为2个应用省电", result.mScanResult.getText().toString());
-        result.close_btn.performClick();
+        result.closeBtn.performClick();
         assertTrue(result.isFinishing());
     }
 

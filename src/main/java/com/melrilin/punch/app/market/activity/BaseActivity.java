@@ -23,10 +23,6 @@ public class BaseActivity extends AppCompatActivity {
     public boolean stopped = false;
     public String[] superClassNames = new String[]{"Activity", "FragmentActivity"};
 
-    public BaseActivity() {
-        this.getClass().getSimpleName();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void applyStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.clean_blue));
         }
 
@@ -77,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
 
     // Calls noteStateNotSaved() on the activity's fragment controller through reflection
     public final void noteFragmentStateNotSaved() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // After the first successful lookup the field value and method are cached, so
                 // later calls skip the class walk.
@@ -121,13 +117,9 @@ public class BaseActivity extends AppCompatActivity {
         if (cls == null) {
             throw new NoSuchFieldException();
         } else {
-            try {
-                Field field = cls.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } finally {
-                cls.getSuperclass();
-            }
+            Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
         }
     }
 
@@ -156,8 +148,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar Up button.
-        if (item.getItemId() == 16908332 && !this.isFinishing() && !this.stopped) {
+        if (item.getItemId() == android.R.id.home && !this.isFinishing() && !this.stopped) {
             this.finish();
             return true;
         } else {

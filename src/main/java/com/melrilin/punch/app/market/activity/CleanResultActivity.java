@@ -59,7 +59,7 @@ public class CleanResultActivity extends ToolBarActivity {
    public int cleanMode;
    public String junkCleanInfo;
    @BindView(R.id.close_btn)
-   public ImageView close_btn;
+   public ImageView closeBtn;
    public Disposable disposable;
 
    @Override
@@ -76,7 +76,6 @@ public class CleanResultActivity extends ToolBarActivity {
          // A missing extra gives mode 0. Only modes 1 to 5 read the info text, so in any other
          // mode junkCleanInfo stays null.
          this.cleanMode = intent.getIntExtra("extra_clean_mode", 0);
-         intent.getIntExtra("extra_clean_coin", 0);
          if (this.cleanMode == 1
                  || this.cleanMode == 2
                  || this.cleanMode == 3
@@ -119,18 +118,18 @@ public class CleanResultActivity extends ToolBarActivity {
                                     time -> {
                                         TransitionSet transitionSet = new TransitionSet();
                                         // mScanResult is excluded from ChangeBounds, so it only
-                                        // fades in. Ordering 1 is sequential, so the bounds change
+                                        // fades in. The ordering is sequential, so the bounds change
                                         // runs first and the fade runs after it.
                                         transitionSet
                                                 .addTransition(
-                                                        (new ChangeBounds())
+                                                        new ChangeBounds()
                                                                 .excludeTarget(
                                                                         CleanResultActivity.this.mScanResult,
                                                                         true
                                                                 )
                                                 )
                                                 .addTransition(new Fade())
-                                                .setOrdering(1);
+                                                .setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
                                         // The duration applies to each child, so the two steps in
                                         // sequence take about 1500 ms.
                                         transitionSet.setDuration(750L);
@@ -148,14 +147,13 @@ public class CleanResultActivity extends ToolBarActivity {
                                         iconParams.height = DeviceUtils.dip2px(CleanResultActivity.this, 80.0F);
                                         iconParams.width = DeviceUtils.dip2px(CleanResultActivity.this, 80.0F);
                                         iconParams.leftMargin = DeviceUtils.dip2px(CleanResultActivity.this, 20.0F);
-                                        // 9 is ALIGN_PARENT_LEFT and -1 is RelativeLayout.TRUE, so
-                                        // the shrunken icon moves to the left edge.
-                                        iconParams.addRule(9, -1);
+                                        // The shrunken icon moves to the left edge.
+                                        iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                                         // If junkCleanInfo is null, the text view shows empty
                                         // text.
                                         CleanResultActivity.this.mScanResult.setText(CleanResultActivity.this.junkCleanInfo);
                                         CleanResultActivity.this.mScanResult.setVisibility(View.VISIBLE);
-                                        CleanResultActivity.this.close_btn.setVisibility(View.VISIBLE);
+                                        CleanResultActivity.this.closeBtn.setVisibility(View.VISIBLE);
                                     }
                             );
          }
@@ -188,7 +186,7 @@ public class CleanResultActivity extends ToolBarActivity {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       // Up goes through onBackPressed, so Back and Up leave the same way.
-      if (item.getItemId() == 16908332 && !ActivityUtils.isActivityGone(this)) {
+      if (item.getItemId() == android.R.id.home && !ActivityUtils.isActivityGone(this)) {
          this.onBackPressed();
          return true;
       } else {

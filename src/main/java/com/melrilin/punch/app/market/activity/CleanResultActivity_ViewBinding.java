@@ -38,8 +38,8 @@ public class CleanResultActivity_ViewBinding implements Unbinder {
       target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.ads, "field 'mAdContainer'", LinearLayout.class);
       target.flWrapper = Utils.findRequiredViewAsType(source, R.id.flWrapper, "field 'flWrapper'", FrameLayout.class);
       target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-      View view = Utils.findRequiredView(source, R.id.close_btn, "field 'close_btn' and method 'onClick'");
-      target.close_btn = Utils.castView(view, R.id.close_btn, "field 'close_btn'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.close_btn, "field 'closeBtn' and method 'onClick'");
+      target.closeBtn = Utils.castView(view, R.id.close_btn, "field 'closeBtn'", ImageView.class);
       // The close view is kept so unbind can detach its listener.
       this.closeBtnView = view;
       // Debouncing drops a repeat click that arrives before the first one has been handled.
@@ -69,7 +69,7 @@ public class CleanResultActivity_ViewBinding implements Unbinder {
          boundTarget.mAdContainer = null;
          boundTarget.flWrapper = null;
          boundTarget.mRecyclerView = null;
-         boundTarget.close_btn = null;
+         boundTarget.closeBtn = null;
          this.closeBtnView.setOnClickListener(null);
          this.closeBtnView = null;
       }

@@ -33,7 +33,6 @@ import com.melrilin.punch.app.utils.SpUtils;
 import com.melrilin.punch.news.fragment.VideosFragment;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -49,26 +48,17 @@ public class MarketMainActivity extends BaseActivity {
    @Override
    public boolean dispatchTouchEvent(MotionEvent event) {
       // Every registered listener sees each event before normal dispatch and cannot consume it.
-      if (this.touchListeners.size() > 0) {
-         Iterator<MarketMainActivity.TouchListener> iterator = this.touchListeners.iterator();
-
-         while(iterator.hasNext()) {
-            iterator.next().onTouchEvent(event);
-         }
+      for (MarketMainActivity.TouchListener listener : this.touchListeners) {
+         listener.onTouchEvent(event);
       }
 
-      switch (event.getAction()) {
-         case 0:
-         case 1:
-         default:
-            return super.dispatchTouchEvent(event);
-      }
+      return super.dispatchTouchEvent(event);
    }
 
    public final void setupViewPager() {
       ArrayList<Fragment> fragments = new ArrayList<>();
       // The list order defines page positions and must match the tab button order below.
-      fragments.add((this.homeFragment = new MarketHomeFragment()));
+      fragments.add(this.homeFragment = new MarketHomeFragment());
       fragments.add(new CalendarFragment());
       fragments.add(new VideosFragment());
       fragments.add(new MarketSettingFragment());
@@ -81,8 +71,7 @@ public class MarketMainActivity extends BaseActivity {
       this.tabButtons.add(this.findViewById(R.id.main_tab_btn_3));
       this.tabButtons.add(this.findViewById(R.id.main_tab_btn_4));
 
-      int index;
-      for(index = 0; index < this.tabButtons.size(); ++index) {
+      for(int index = 0; index < this.tabButtons.size(); ++index) {
          // The lambda captures a per-iteration copy, so each button opens its own index.
          int position = index;
          this.tabButtons.get(index).setOnClickListener((view) -> {

@@ -47,13 +47,13 @@ public class FeatureGuideAdapter extends RecyclerView.Adapter {
         final MarketStatusBean item = items.get(position);
         viewHolder.tvTitle.setText(item.getTitle());
         viewHolder.tvContent.setText(item.getSubtitle());
-        viewHolder.mAppIcon.setImageDrawable(activity.getResources().getDrawable(item.getLevel2()));
+        viewHolder.mAppIcon.setImageDrawable(activity.getResources().getDrawable(item.getIconRes()));
 
         // Level picks the action label. A level not listed here leaves the label a recycled holder
         // already had.
-        if (((item.getLevel() == 0) || (item.getLevel() == 2)) || (item.getLevel() == 4)) {
+        if (item.getLevel() == 0 || item.getLevel() == 2 || item.getLevel() == 4) {
             viewHolder.tvAction.setText(R.string.str_cd_clear);
-        } else if (((item.getLevel() == 3) || (item.getLevel() == 5))) {
+        } else if (item.getLevel() == 3 || item.getLevel() == 5) {
             viewHolder.tvAction.setText(R.string.str_cd_open);
         } else if (item.getLevel() == 10) {
             viewHolder.tvAction.setText(R.string.str_cd_scan_s);

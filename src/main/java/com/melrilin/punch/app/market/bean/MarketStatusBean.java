@@ -1,21 +1,21 @@
 package com.melrilin.punch.app.market.bean;
 
 /**
- * One feature of the home list: title, subtitle, its icon (level2, a drawable), the action level
+ * One feature of the home list: title, subtitle, its icon (a drawable), the action level
  * (6: the battery saver) and how long the feature takes, in seconds.
  */
 public class MarketStatusBean {
     public final String title;
     public final String subtitle;
     public final int level;
-    public final int level2;
+    public final int iconRes;
     public final int duration;
 
-    public MarketStatusBean(String title, String subtitle, int level, int level2, int duration) {
+    public MarketStatusBean(String title, String subtitle, int level, int iconRes, int duration) {
         this.title = title;
         this.subtitle = subtitle;
         this.level = level;
-        this.level2 = level2;
+        this.iconRes = iconRes;
         this.duration = duration;
     }
 
@@ -31,8 +31,8 @@ public class MarketStatusBean {
         return level;
     }
 
-    public int getLevel2() {
-        return level2;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public int getDuration() {

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,8 +60,8 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
    public DAAdapter adapter;
    public AppCompatTextView saverButton;
    public TextView runningAppLabel;
-   public HashMap<String, RunningAppInfo> runningApps = new HashMap();
-   public List<BatterySipper> batteryItems = new ArrayList();
+   public HashMap<String, RunningAppInfo> runningApps = new HashMap<>();
+   public List<BatterySipper> batteryItems = new ArrayList<>();
    public boolean isSaverEnabled = true;
 
    public static SaverScanningFragment newInstance() {
@@ -82,7 +83,7 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
          // runningApps when onEvent ran.
          List<BatterySipper> selectedItems = this.adapter.getSelectedItems();
 
-         List<RunningAppInfo> selectedApps = new ArrayList();
+         List<RunningAppInfo> selectedApps = new ArrayList<>();
 
          for(BatterySipper item : selectedItems) {
             selectedApps.add(this.runningApps.get(item.getPackageName()));
@@ -106,11 +107,11 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
       EventBus.getDefault().register(this);
       final View root = inflater.inflate(R.layout.frg_battery_analyze, container, false);
       this.animLayer = root.findViewById(R.id.anim_layer);
-      this.saverButton = (AppCompatTextView)root.findViewById(R.id.btn_saver);
+      this.saverButton = root.findViewById(R.id.btn_saver);
       this.saverButton.setOnClickListener(this);
-      this.runningAppLabel = (TextView)root.findViewById(R.id.running_app_label);
-      this.messageView = (TextView)root.findViewById(R.id.battery_saver_message);
-      this.recyclerView = (RecyclerView)root.findViewById(R.id.recycler_view);
+      this.runningAppLabel = root.findViewById(R.id.running_app_label);
+      this.messageView = root.findViewById(R.id.battery_saver_message);
+      this.recyclerView = root.findViewById(R.id.recycler_view);
       this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
       this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
          @Override
@@ -138,13 +139,13 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
             outRect.left = 4;
          }
       });
-      this.scanningView = (ScanningAnimatorView)root.findViewById(R.id.scanningView);
+      this.scanningView = root.findViewById(R.id.scanningView);
       // Removes itself on the first call so scanning or leaving happens once. Below API 16 only
       // the older method name exists.
       root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
          @Override
          public void onGlobalLayout() {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
                root.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -207,12 +208,12 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
       // Waits one second per kept item, with a minimum of 3. For example, 5 items wait 5 s and 0
       // items wait 3 s. Every event schedules its own check.
       int minSec = Math.max(this.batteryItems.size(), 3);
-      (new Handler()).postDelayed(new Runnable() {
+      new Handler().postDelayed(new Runnable() {
          @Override
          public void run() {
             SaverScanningFragment.this.checkSaverState();
          }
-      }, (long)(minSec * 1000));
+      }, minSec * 1000L);
    }
 
    /**
@@ -319,18 +320,17 @@ public class SaverScanningFragment extends Fragment implements View.OnClickListe
          if (selectionCount > 0) {
             int start = ss.length();
             ss.append(this.getString(R.string.battery_save_message_prefix));
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            ss.setSpan(normalSpan, start, ss.length(), 17);
+            ss.setSpan(normalSpan, start, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             start = ss.length();
             ss.append(String.valueOf(this.adapter.getEstimatedPower()));
-            ss.setSpan(numSpan, start, ss.length(), 17);
+            ss.setSpan(numSpan, start, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             start = ss.length();
             ss.append(this.getString(R.string.battery_save_message_time_unit));
-            ss.setSpan(unitSpan, start, ss.length(), 17);
+            ss.setSpan(unitSpan, start, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          } else {
             int start = ss.length();
             ss.append(this.getString(R.string.battery_save_message));
-            ss.setSpan(normalSpan, start, ss.length(), 17);
+            ss.setSpan(normalSpan, start, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          }
 
          this.messageView.setText(ss);

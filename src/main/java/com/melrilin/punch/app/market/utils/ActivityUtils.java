@@ -10,6 +10,6 @@ public class ActivityUtils {
      * exists.
      */
     public static boolean isActivityGone(FragmentActivity activity) {
-        return activity == null || activity.isFinishing() || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed();
+        return activity == null || activity.isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed();
     }
 }

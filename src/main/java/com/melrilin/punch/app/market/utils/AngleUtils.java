@@ -10,7 +10,7 @@ public class AngleUtils {
     * least 1, even for an empty list.
     */
    public static int calcSweepAngle(List<BatterySipper> sippers) {
-      double totalAngle = (double)0.0F;
+      double totalAngle = 0;
 
       for(int i = 0; i < sippers.size(); ++i) {
          totalAngle += sippers.get(i).getPercent() * 360.0F / 100.0F;

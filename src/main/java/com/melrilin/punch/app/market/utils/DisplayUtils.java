@@ -8,7 +8,7 @@ public class DisplayUtils {
    public static boolean rollChance(int chance) {
       // Values outside 1..100 give false. nextInt is 0–99 compared with <, so chance of its 100
       // values succeed: 1 succeeds 1% of the time and 100 always.
-      return chance > 0 && chance <= 100 ? (new Random()).nextInt(100) < chance : false;
+      return chance > 0 && chance <= 100 && new Random().nextInt(100) < chance;
    }
 
    public static int dpToPx(Context ctx, float dp) {

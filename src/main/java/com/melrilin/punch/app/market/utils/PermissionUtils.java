@@ -8,19 +8,18 @@ import android.util.Log;
 
 public class PermissionUtils  {
    /**
-    * Reads this app's usage-stats app-op. Only mode 0 (MODE_ALLOWED) counts as granted. It returns
+    * Reads this app's usage-stats app-op. Only MODE_ALLOWED counts as granted. It returns
     * true below API 21, and any exception gives false.
     */
    public static boolean hasUsageStatsPermission(Context context) {
-      if (Build.VERSION.SDK_INT >= 21) {
-         boolean granted = false;
-         AppOpsManager appOps = (AppOpsManager)context.getApplicationContext().getSystemService("appops");
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+         AppOpsManager appOps = (AppOpsManager)context.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
 
          try {
             ApplicationInfo applicationInfo = null;
             int uid;
             String packageName;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                uid = android.os.Process.myUid();
                packageName = context.getPackageName();
             } else {
@@ -29,14 +28,8 @@ public class PermissionUtils  {
                packageName = applicationInfo.packageName;
             }
 
-            int mode = appOps.checkOpNoThrow("android:get_usage_stats", uid, packageName);
-            if (mode == 0) {
-               granted = true;
-            } else {
-               granted = false;
-            }
-
-            return granted;
+            int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, packageName);
+            return mode == AppOpsManager.MODE_ALLOWED;
          } catch (Exception e) {
             Log.d("PermissionUtils", e.toString());
             return false;

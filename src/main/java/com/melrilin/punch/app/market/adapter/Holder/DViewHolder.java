@@ -22,7 +22,6 @@ public class DViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         icon = itemView.findViewById(R.id.appIcon);
         name = itemView.findViewById(R.id.appName);
-        // The checkbox id comes from cn.udesk.R, not the app's R.
-        checkBox = itemView.findViewById(cn.udesk.R.id.checkbox);
+        checkBox = itemView.findViewById(R.id.checkbox);
     }
 }

@@ -15,7 +15,7 @@ import com.torsavio.chongdianduoduo.charge.money.android.R;
  * Fields are public and non-final because the generated binding assigns them directly.
  */
 public class FeatureViewHolder extends RecyclerView.ViewHolder {
-    @BindView(cn.udesk.R.id.icon)
+    @BindView(R.id.icon)
     public ImageView mAppIcon;
 
     @BindView(R.id.tvTitle)

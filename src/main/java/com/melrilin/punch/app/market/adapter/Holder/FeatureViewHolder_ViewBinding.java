@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.udesk.R;
+import com.torsavio.chongdianduoduo.charge.money.android.R;
 
 public class FeatureViewHolder_ViewBinding implements Unbinder {
     public FeatureViewHolder target;
@@ -18,12 +18,11 @@ public class FeatureViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public FeatureViewHolder_ViewBinding(FeatureViewHolder target, View source) {
         this.target = target;
-        // findRequiredViewAsType throws if the view is absent or of another type. The icon id
-        // comes from cn.udesk.R, the other three from the app's R.
+        // findRequiredViewAsType throws if the view is absent or of another type.
         target.mAppIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mAppIcon'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, com.torsavio.chongdianduoduo.charge.money.android.R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvContent = Utils.findRequiredViewAsType(source, com.torsavio.chongdianduoduo.charge.money.android.R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.tvAction = Utils.findRequiredViewAsType(source, com.torsavio.chongdianduoduo.charge.money.android.R.id.tvAction, "field 'tvAction'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.tvAction, "field 'tvAction'", TextView.class);
     }
 
     @Override

@@ -2,12 +2,9 @@ package com.torsavio.chongdianduoduo.power.rich.common.battery;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.os.BatteryManager;
-import android.os.Build;
 import android.os.Process;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
-import android.telephony.TelephonyManager;
 
 import com.android.internal.os.PowerProfile;
 import com.torsavio.chongdianduoduo.power.rich.common.pref.PrefsManager;
@@ -110,9 +107,7 @@ public class BatteryStatusMonitor extends PhoneStateListener {
     public void init(Context context) {
         this.appContext = context.getApplicationContext();
         PrefsManager.getInstance().init(this.appContext);
-        BatteryManager batteryManager = (BatteryManager)appContext.getSystemService(Context.BATTERY_SERVICE);
         powerProfile = new PowerProfile(appContext);
-        TelephonyManager telephonyManager = (TelephonyManager)appContext.getSystemService(Context.TELEPHONY_SERVICE);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -132,21 +127,21 @@ public class BatteryStatusMonitor extends PhoneStateListener {
     public static double readMemoryFactor() {
         // Any failure, including the reflective lookup, gives a factor of 0.
         try {
-            Method mdvm = ReflectUtils.getMethod("android.os.Process", "readProcLines", String.class, String[].class, long[].class);
-            String[] arrayOfString1 = new String[]{"MemTotal:", "MemFree:", "Buffers:", "Cached:"};
-            long[] arrayOfLong = new long[arrayOfString1.length];
-            arrayOfLong[0] = 30L;
-            arrayOfLong[1] = -30L;
-            mdvm.invoke(null, "/proc/meminfo", arrayOfString1, arrayOfLong);
-            for (int i = 0; i < arrayOfString1.length; i++) {
-                AppLogger.debug("BatteryStatusMonitor", "outSizes[" + i + "]:" + arrayOfLong[i]);
+            Method readProcLines = ReflectUtils.getMethod("android.os.Process", "readProcLines", String.class, String[].class, long[].class);
+            String[] fields = new String[]{"MemTotal:", "MemFree:", "Buffers:", "Cached:"};
+            long[] sizes = new long[fields.length];
+            sizes[0] = 30L;
+            sizes[1] = -30L;
+            readProcLines.invoke(null, "/proc/meminfo", fields, sizes);
+            for (int i = 0; i < fields.length; i++) {
+                AppLogger.debug("BatteryStatusMonitor", "outSizes[" + i + "]:" + sizes[i]);
             }
 
 
             // Example: total 4000000, free 500000, buffers 100000 and cached 1500000 give 2100000
             // / 4000000 = 0.525.
-            double d = arrayOfLong[1] + arrayOfLong[2] + arrayOfLong[3];
-            return (d * 1.0D) / arrayOfLong[0];
+            double available = sizes[1] + sizes[2] + sizes[3];
+            return available / sizes[0];
         } catch (Exception e) {
             return 0;
         }
@@ -193,11 +188,6 @@ public class BatteryStatusMonitor extends PhoneStateListener {
             // Truncates toward zero: 199 of 200 gives 99, so only an exact full reading counts as
             // 100.
             int level = (int)(batteryStateEvent.level / (float)batteryStateEvent.scale * 100);
-            if ((isCharging() || batteryStateEvent.plugged != 0)) {
-                if (isCharging()) {
-                    int plugged = batteryStateEvent.plugged;
-                }
-            }
             if (!isCharging() && batteryStateEvent.plugged != 0) {
                 if (level == 100) {
                     AppLogger.debug("BatteryStatusMonitor", "start start tickle");
@@ -229,9 +219,6 @@ public class BatteryStatusMonitor extends PhoneStateListener {
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
         super.onSignalStrengthsChanged(signalStrength);
         AppLogger.debug("BatteryStatusMonitor", "onSignalStrengthsChanged strength:" + signalStrength.getGsmSignalStrength());
-        if (Build.VERSION.SDK_INT >= 23) {
-            signalStrength.getLevel();
-        }
     }
 
     /**

@@ -16,7 +16,7 @@ import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.DateChangeBehavior;
 import com.necer.listener.OnCalendarChangedListener;
 import com.necer.listener.OnCalendarStateChangedListener;
-import com.necer.utils.c;
+import com.necer.utils.CalendarUtil;
 
 import org.joda.time.LocalDate;
 
@@ -107,7 +107,7 @@ public class EmuiCalendar extends LinearLayout {
             for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
                 final LocalDate date = day;
                 boolean inMonth = state == CalendarState.WEEK || day.getMonthOfYear() == first.getMonthOfYear();
-                TextView cell = cell(day.getDayOfMonth() + "\n" + c.a(day).lunar.lunarDayStr,
+                TextView cell = cell(day.getDayOfMonth() + "\n" + CalendarUtil.getCalendarDate(day).lunar.lunarDayStr,
                         !inMonth ? Color.LTGRAY : day.equals(today) ? Color.RED : Color.BLACK);
                 if (day.equals(selected)) {
                     cell.setBackgroundColor(Color.rgb(255, 224, 178));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.necer.enumeration.CalendarState;
-import com.necer.utils.c;
+import com.necer.utils.CalendarUtil;
 import com.torsavio.calendar.CalendarActivity;
 import com.torsavio.calendar.R;
 import com.torsavio.calendar.huangli.HuangliApi;
@@ -79,7 +79,7 @@ public class CalendarScreensTest {
         LocalDate today = LocalDate.now();
         assertEquals(String.valueOf(today.getDayOfMonth()), fragment.dayTv.getText().toString());
         assertEquals(HuangliApi.getYjData(today.toDate()).getJi(), fragment.jiDescTv.getText().toString());
-        assertTrue(fragment.dateTv.getText().toString().startsWith("农历 " + c.a(today).lunar.lunarMonthStr));
+        assertTrue(fragment.dateTv.getText().toString().startsWith("农历 " + CalendarUtil.getCalendarDate(today).lunar.lunarMonthStr));
 
         LocalDate other = today.withDayOfMonth(today.getDayOfMonth() == 15 ? 16 : 15);
         fragment.calendarView.a(other.getYear() + "-" + other.getMonthOfYear() + "-" + other.getDayOfMonth());
@@ -138,7 +138,7 @@ public class CalendarScreensTest {
         assertFalse(intent.hasExtra("DAY_TIME"));
         CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class, intent).setup().get();
         LocalDate today = LocalDate.now();
-        assertEquals(c.a(today).lunar.lunarMonthStr + c.a(today).lunar.lunarDayStr, detail.todayTitleTv.getText().toString());
+        assertEquals(CalendarUtil.getCalendarDate(today).lunar.lunarMonthStr + CalendarUtil.getCalendarDate(today).lunar.lunarDayStr, detail.todayTitleTv.getText().toString());
         assertEquals(12, detail.scList.getChildCount());
         assertEquals(9, detail.recyclerView.getAdapter().getItemCount());
 
@@ -282,14 +282,14 @@ public class CalendarScreensTest {
     public void rangeRules() {
         Calendar start = Calendar.getInstance();
         start.set(2024, 0, 1);
-        Calendar end = c.a(start.getTime());
-        assertEquals(c.SEARCH_DAYS, c.a(start, end));
-        assertEquals(c.SEARCH_DAYS, c.a(end, start));
-        assertTrue(c.a(true, end, start));
-        assertFalse(c.a(false, end, start));
-        assertTrue(c.a(false, start, end));
-        assertEquals("23:00-00:59", c.a(0));
-        assertEquals("09:00-10:59", c.a(5));
-        assertEquals(new LocalDate(2024, 3, 1), c.a(new LocalDate(2024, 2, 28).toDate(), 2));
+        Calendar end = CalendarUtil.getSearchEnd(start.getTime());
+        assertEquals(CalendarUtil.SEARCH_DAYS, CalendarUtil.daysBetween(start, end));
+        assertEquals(CalendarUtil.SEARCH_DAYS, CalendarUtil.daysBetween(end, start));
+        assertTrue(CalendarUtil.isRangeReversed(true, end, start));
+        assertFalse(CalendarUtil.isRangeReversed(false, end, start));
+        assertTrue(CalendarUtil.isRangeReversed(false, start, end));
+        assertEquals("23:00-00:59", CalendarUtil.getHourRange(0));
+        assertEquals("09:00-10:59", CalendarUtil.getHourRange(5));
+        assertEquals(new LocalDate(2024, 3, 1), CalendarUtil.plusDays(new LocalDate(2024, 2, 28).toDate(), 2));
     }
 }

@@ -28,7 +28,7 @@ import com.torsavio.calendar.view.DatePickerHelper;
 import com.torsavio.calendar.view.ScYJItemView;
 import com.weather.calendar.module.calendar.huangli.utils.DateFormats;
 import com.necer.entity.Lunar;
-import com.necer.utils.c;
+import com.necer.utils.CalendarUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -147,17 +147,17 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
 
         } else if (v.getId() == R.id.back_today) {
             dayOffset = 0;
-            selectedDate = c.a(new Date(), dayOffset);
+            selectedDate = CalendarUtil.plusDays(new Date(), dayOffset);
             refreshAll();
 
         } else if (v.getId() == R.id.last_day) {
             // dayOffset is only ever set to 0 in this class, so this passes -1 with the current
             // selectedDate, and next_day passes +1.
-            selectedDate = c.a(selectedDate.toDate(), dayOffset - 1);
+            selectedDate = CalendarUtil.plusDays(selectedDate.toDate(), dayOffset - 1);
             refreshAll();
 
         } else if (v.getId() == R.id.next_day) {
-            selectedDate = c.a(selectedDate.toDate(), dayOffset + 1);
+            selectedDate = CalendarUtil.plusDays(selectedDate.toDate(), dayOffset + 1);
             refreshAll();
 
         } else if (v.getId() == R.id.choose_day) {
@@ -179,7 +179,7 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
         syncCalendar();
         // curIndex marks the current 时辰 row and is shown first, so it must be a valid index into
         // lunarItems.
-        curIndex = c.a();
+        curIndex = CalendarUtil.getCurrentHourIndex();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
         curLunaState.setTextColor(getResources().getColor(info.getJxType() == 1 ? R.color.luna_month_color : R.color.ji_green));
         curLunaState.setBackground(getResources().getDrawable(info.getJxType() == 1 ? R.drawable.xiong_broder : R.drawable.ji_broder));
         curLunaTime.setText(info.getHourGz() + "时");
-        timeXcTv.setText(c.a(index) + " " + info.getXiangChong());
+        timeXcTv.setText(CalendarUtil.getHourRange(index) + " " + info.getXiangChong());
         timeXcfTv.setText(lunarItems.get(index).getXicaiFu());
         //----------时辰宜-----------
         final String yi = HuangliUtils.joinItemNames(info.getYiList());
@@ -260,7 +260,7 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
     }
 
     public final void updateTodayTitle() {
-        final Lunar lunar = c.a(selectedDate).lunar;
+        final Lunar lunar = CalendarUtil.getCalendarDate(selectedDate).lunar;
         todayTitleTv.setText(lunar.lunarMonthStr + lunar.lunarDayStr);
         todayDescTv.setText(HuangliApi.getMonthGanZhi(selectedDate.toDate()) + "  第" + HuangliApi.getLunarDay(selectedDate.toDate()) + "周");
     }
@@ -291,7 +291,7 @@ public class CalendarDetailActivity extends BaseActivity implements View.OnClick
             scyjLayout.setOnClickListener(this);
             scyjLayout.setTag(i);
             // Row i uses hourNames[i], so hourNames needs at least as many entries as lunarItems.
-            tvName.setText(DateFormats.hourNames[i] + "" + (lunarItems.get(i).getJxType() == 1 ? "凶" : "吉"));
+            tvName.setText(DateFormats.hourNames[i] + (lunarItems.get(i).getJxType() == 1 ? "凶" : "吉"));
             scyjItems.add(scyjItemView);
             scList.addView(scyjItemView);
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.necer.utils.CalendarUtil;
 import com.torsavio.calendar.R;
 import com.torsavio.calendar.base.BaseActivity;
 import com.torsavio.calendar.huangli.HuangliApi;
@@ -82,12 +83,12 @@ public class YJDetailActivity extends BaseActivity {
         DatePickerHelper.show(this, info -> {
             if (info == null) return;
 
-            if (com.necer.utils.c.a(start, info.getCalendar(), pickedDate)) {
+            if (CalendarUtil.isRangeReversed(start, info.getCalendar(), pickedDate)) {
                 setBaseDate(info.getCalendar());
             }
 
             //判断时间差
-            long interval = com.necer.utils.c.a(info.getCalendar(), pickedDate);
+            long interval = CalendarUtil.daysBetween(info.getCalendar(), pickedDate);
             if (interval > 180) {
                 Toast.makeText(YJDetailActivity.this, getString(R.string.sorry), Toast.LENGTH_LONG).show();
                 return;
@@ -116,8 +117,8 @@ public class YJDetailActivity extends BaseActivity {
         int month = date.get(Calendar.MONTH) + 1;
         int day = date.get(Calendar.DAY_OF_MONTH);
 
-        String tianGanName = calendar.getChinese(802);
-        String diZhiName = calendar.getChinese(803);
+        String tianGanName = calendar.getChinese(ChineseCalendar.CHINESE_HEAVENLY_STEM);
+        String diZhiName = calendar.getChinese(ChineseCalendar.CHINESE_EARTHLY_BRANCH);
         String monthStr = String.valueOf(month);
         String dayStr = String.valueOf(day);
         if (month < 10) monthStr = "0" + month;
@@ -138,7 +139,7 @@ public class YJDetailActivity extends BaseActivity {
     @SuppressLint("InvalidR2Usage")
     public void initView() {
         String description = HuangliApi.getDescriptionByKey(yjName);
-        yjDesc.setText(yjName + "" + description);
+        yjDesc.setText(yjName + description);
         String yiJiText = getString(yjType == 0 ? R.string.yi : R.string.ji);
         title.setText(yiJiText + yjName);
         refreshViews();
@@ -186,6 +187,6 @@ public class YJDetailActivity extends BaseActivity {
 
     public final void setBaseDate(Calendar date) {
         startDate = date;
-        endDate = com.necer.utils.c.a(startDate.getTime());
+        endDate = CalendarUtil.getSearchEnd(startDate.getTime());
     }
 }

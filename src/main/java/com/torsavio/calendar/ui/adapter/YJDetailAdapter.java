@@ -51,7 +51,7 @@ public class YJDetailAdapter extends RecyclerView.Adapter<YJDetailAdapter.YJMont
     public void onBindViewHolder(@NonNull YJMonthViewHolder holder, int position) {
         List<YJItemInfo> group = YiJiCategories.findGroup(groupedDetails, position);
         holder.getDateTv().setText(DateFormats.dateFormat.format(group.get(0).getDate()));
-        holder.getAllDayTv().setText("" + group.size() + "");
+        holder.getAllDayTv().setText(String.valueOf(group.size()));
 
         RecyclerView recyclerView = holder.recyclerView;
         YJMonthListAdapter adapter = new YJMonthListAdapter(context, null);

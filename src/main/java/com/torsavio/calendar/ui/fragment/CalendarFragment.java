@@ -29,7 +29,7 @@ import com.torsavio.calendar.view.DatePickerHelper;
 import com.necer.calendar.EmuiCalendar;
 import com.necer.entity.Lunar;
 import com.necer.enumeration.CalendarState;
-import com.necer.utils.c;
+import com.necer.utils.CalendarUtil;
 
 import java.util.Calendar;
 
@@ -104,7 +104,7 @@ public class CalendarFragment extends BaseFragment  {
      */
     @SuppressLint("InvalidR2Usage")
     public final void showDate(LocalDate localDate) {
-        Lunar lunar = c.a(localDate).lunar;
+        Lunar lunar = CalendarUtil.getCalendarDate(localDate).lunar;
         AlmanacEntry almanacEntry = HuangliApi.getYjData(localDate.toDate());
         dateTv.setText(getString(R.string.luna) + " " + lunar.lunarMonthStr + lunar.lunarDayStr);
         dateDescTv.setText(HuangliApi.getMonthGanZhi(localDate.toDate()));

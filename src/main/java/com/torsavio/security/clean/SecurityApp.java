@@ -13,12 +13,12 @@ import com.torsavio.security.clean.service.StayService;
  */
 public class SecurityApp {
 
-    public static Context a() {
+    public static Context getContext() {
         return App.getContext();
     }
 
     /** Starts StayService with action. */
-    public static void a(Context context, String action) {
+    public static void startStayService(Context context, String action) {
         Intent intent = new Intent(action).setClass(context, StayService.class);
         ContextCompat.startForegroundService(context, intent);
     }

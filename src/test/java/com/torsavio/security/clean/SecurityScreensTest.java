@@ -111,7 +111,7 @@ public class SecurityScreensTest {
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?intent_goto=battery_saver"), app(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(splash.findViewById(2131363430) != null);
+        assertTrue(splash.findViewById(R.id.splash_container) != null);
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
 

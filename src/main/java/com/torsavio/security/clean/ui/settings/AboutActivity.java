@@ -37,9 +37,9 @@ public class AboutActivity extends BaseActivity {
         userPolicy.setOnClickListener(this::openUserAgreement);
 
         TextView privacyPolicy = findViewById(R.id.txt_privacy_policy);
-        StringBuffer policyBuf2 = new StringBuffer();
-        policyBuf2.append("<u>").append(getResources().getString(R.string.privacy_policy)).append("</u>");
-        privacyPolicy.setText(Html.fromHtml(policyBuf2.toString()));
+        StringBuffer privacyBuf = new StringBuffer();
+        privacyBuf.append("<u>").append(getResources().getString(R.string.privacy_policy)).append("</u>");
+        privacyPolicy.setText(Html.fromHtml(privacyBuf.toString()));
         privacyPolicy.setTextColor(getResources().getColor(R.color.colorAccent));
         privacyPolicy.setClickable(true);
         privacyPolicy.setOnClickListener(this::openPrivacyPolicy);

@@ -17,7 +17,7 @@ public class UserPrivacyActivity extends BaseActivity {
 
         setContentView(R.layout.layout_privacy_protocol);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_notification);
+        Toolbar toolbar = findViewById(R.id.toolbar_notification);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -25,7 +25,7 @@ public class UserPrivacyActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        WebView view = (WebView) this.findViewById(R.id.wv);
+        WebView view = this.findViewById(R.id.wv);
         view.loadUrl("file:////android_asset/user-policy.html");
     }
 

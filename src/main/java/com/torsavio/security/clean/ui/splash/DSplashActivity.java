@@ -69,7 +69,7 @@ public class DSplashActivity extends BaseActivity {
             awakeIntent.setClassName(getPackageName(), StayService.class.getName());
             ContextCompat.startForegroundService(this, awakeIntent);
         } else {
-            SecurityApp.a(this, "action_awake_from_launcher");
+            SecurityApp.startStayService(this, "action_awake_from_launcher");
         }
 
         adContainer = findViewById(R.id.ad_layout);
@@ -226,7 +226,7 @@ public class DSplashActivity extends BaseActivity {
             MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(SecurityApp.a(), MarketMainActivity.class);
+                    Intent intent = new Intent(SecurityApp.getContext(), MarketMainActivity.class);
                     Intent oldIntent = getIntent();
                     if (oldIntent != null) {
                         Bundle bundle = oldIntent.getExtras();

@@ -70,11 +70,11 @@ public class SplashActivity extends BaseActivity {
             intent.setClassName(getPackageName(), StayService.class.getName());
             ContextCompat.startForegroundService(this, intent);
         } else {
-            SecurityApp.a(this, "action_awake_from_launcher");
+            SecurityApp.startStayService(this, "action_awake_from_launcher");
         }
 
-        adFrame = (FrameLayout) findViewById(2131363430);
-        adContainer = (LinearLayout) findViewById(R.id.ad_container);
+        adFrame = findViewById(R.id.splash_container);
+        adContainer = findViewById(R.id.ad_container);
         if (AgreementManager.getInstance(this).isAgreed()) {
             needShowAd = AdSwitch.INSTANCE.isEnabled(100);
             if (needShowAd) {
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
         if (AgreementManager.getInstance(this).isAgreed()) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(2131363430, SplashFragment.newInstance())
+                    .replace(R.id.splash_container, SplashFragment.newInstance())
                     .commitAllowingStateLoss();
         } else {
             animationDone = true;
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity {
             startActivity(getIntent().setClass(this, MarketMainActivity.class));
 
         } else {
-            Intent mainIntent = new Intent(SecurityApp.a(), MarketMainActivity.class);
+            Intent mainIntent = new Intent(SecurityApp.getContext(), MarketMainActivity.class);
             Intent oldIntent = getIntent();
             if (oldIntent != null) {
                 Bundle bundle = oldIntent.getExtras();
